@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.utils.DialogUtils;
+import com.frenzin.docstore.R;
+import com.lorrinex.ui.LoginActivity;
+
+/**
+ * Opens the country picker on every focus change.
+ */
+public class LoginCountryFocusListener implements View.OnFocusChangeListener {
+    public final LoginActivity activity;
+
+    public LoginCountryFocusListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        LoginActivity activity = this.activity;
+        // Runs on both gaining and losing focus, since hasFocus is not checked.
+        DialogUtils.showSingleChoiceDialog(activity,R.string.title_country,R.array.array_country,activity.selectedCountry-1,activity.new CountrySelectListener(R.id.layout_country));
+    }
+}

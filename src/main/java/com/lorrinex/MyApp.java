@@ -1,0 +1,96 @@
+package com.lorrinex;
+
+import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+
+import b.c.a.a.a_2;
+import b.t.f_2;
+import b.t.i;
+import b.v.a.c_2;
+import b.v.a.f.d_2;
+
+import com.lorrinex.database.AppDatabase;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
+/**
+ * Holds the process-wide Application instance and a database built lazily on first request.
+ */
+public class MyApp extends Application {
+@SuppressLint("StaticFieldLeak")
+public static MyApp instance;
+public static AppDatabase database;
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // getDatabase() reads this field, so it must be set before the first call. A null instance
+        // makes getDatabase() throw IllegalArgumentException.
+        instance=this;
+    }
+    public static AppDatabase getDatabase()
+    {
+        // The database is built once and kept in the static field; later calls return the same
+        // object.
+        if(database==null){
+            Context context = instance;
+            f_2.c_2 migrationContainer = new f_2.c_2();
+            f_2.b_2 writeAheadLogging = f_2.b_2.WRITE_AHEAD_LOGGING;
+            if (context == null) {
+                throw new IllegalArgumentException("Cannot provide null context for the database.");
+            }
+            Executor ioExecutor = a_2.d;
+            d_2 openHelperFactory = new d_2();
+            ActivityManager activityManager;
+            // Write-ahead logging is used unless the device is low on RAM
+            b.t.a_2 configuration = new b.t.a_2(context, "storage.db", openHelperFactory, migrationContainer, null, false,
+                    (activityManager = (ActivityManager) context.getSystemService("activity")) != null
+                    && !activityManager.isLowRamDevice() ? writeAheadLogging : f_2.b_2.TRUNCATE, ioExecutor, ioExecutor,
+                    false, true, false, null, null, null);
+            String packageName = AppDatabase.class.getPackage().getName();
+            String canonicalName = AppDatabase.class.getCanonicalName();
+            boolean empty = packageName.isEmpty();
+            boolean walEnabled = true;
+            // The generated implementation is looked up by name
+            String implName = (!empty ? canonicalName.substring(packageName.length() + 1) : canonicalName).replace('.', '_') + "_Impl";
+            Object implInstance;
+            try {
+                // For com.lorrinex.database.AppDatabase the package is com.lorrinex.database, so implName is
+                // "AppDatabase_Impl" and the class loaded is com.lorrinex.database.AppDatabase_Impl.
+                // Nested class dots would become underscores. Each checked reflection failure is
+                // rethrown as a RuntimeException.
+                implInstance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException("cannot find implementation for " + AppDatabase.class.getCanonicalName()
+                        + ". " + implName + " does not exist");
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException("Cannot access the constructor" + AppDatabase.class.getCanonicalName());
+            } catch (InstantiationException e) {
+                throw new RuntimeException("Failed to create an instance of " + AppDatabase.class.getCanonicalName());
+            }
+            // The cast holds because AppDatabase_Impl extends AppDatabase, which extends f_2.
+            f_2 roomDatabase = (f_2) implInstance;
+            // AppDatabase_Impl.e builds the helper whose callback creates and validates RecordTab
+            // and category_table.
+            c_2 openHelper = roomDatabase.e(configuration);
+            roomDatabase.c = openHelper;
+            if (openHelper instanceof i) {
+                ((i) openHelper).f = configuration;
+            }
+            if (configuration.e != writeAheadLogging) {
+                walEnabled = false;
+            }
+            openHelper.a(walEnabled);
+            roomDatabase.g = null;
+            roomDatabase.b_4 = configuration.f;
+            new ArrayDeque<>();
+            roomDatabase.e = false;
+            roomDatabase.f = walEnabled;
+            database = (AppDatabase) roomDatabase;
+        }
+        return database;
+
+    }
+}

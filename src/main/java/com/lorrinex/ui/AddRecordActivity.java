@@ -1,0 +1,396 @@
+package com.lorrinex.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.ProductEntryBinding;
+import app.db.records.RecordTab;
+import app.db.records.TableDao;
+import app.dialogs.SelectImageDialog;
+import app.listeners.BaseActivity;
+import app.listeners.ShowToastTask;
+
+import com.bumptech.glide.Glide;
+import com.frenzin.docstore.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lorrinex.MyApp;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+/**
+ * Screen for adding a record or editing an existing one. The mode comes from the launching intent:
+ * a non-empty "category_name" extra starts a new record in that category, and an absent or empty
+ * one edits the RecordTab passed as the "update" extra.
+ */
+public class AddRecordActivity extends BaseActivity implements View.OnClickListener, SelectImageDialog.ImageSelectListener {
+
+    public String selectedImageKey;
+    public List<String> categories;
+    public ProductEntryBinding binding;
+    public RecordTab recordTab;
+    public SelectImageDialog imageSourceSheet;
+    public Bitmap capturedBitmap;
+
+    public File cameraFile;
+    public String tempPath;
+    public FirebaseAnalytics analytics;
+
+    /**
+     * Per-slot values (slots 1 to 4) loaded in edit mode and handed to UpdateRecordTask. A slot
+     * whose stored image is empty keeps null here and is passed on as null.
+     */
+    public String image1Url, image2Url, image3Url, image4Url;
+    public String thumb1Url, thumb2Url, thumb3Url, thumb4Url;
+    public String image1Path, image2Path, image3Path, image4Path;
+    public String pendingName;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_record);
+        // Form setup depends on the categories, so it runs in this task's onPostExecute rather
+        // than here. Until that finishes, recordTab is null.
+        new LoadSpinnerCategoriesTask().execute();
+
+        binding.imgBack.setOnClickListener(this);
+        binding.selectImgCard.setOnClickListener(this);
+        binding.selectImgCard2.setOnClickListener(this);
+        binding.selectImgCard3.setOnClickListener(this);
+        binding.selectImgCard4.setOnClickListener(this);
+        binding.btnRecord.setOnClickListener(this);
+        imageSourceSheet = new SelectImageDialog();
+        analytics = FirebaseAnalytics.getInstance(this);
+    }
+
+
+    /**
+     * Reads category names off the main thread, then fills the spinner and sets up the add or edit
+     * form on the main thread.
+     */
+    public class LoadSpinnerCategoriesTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            try {
+                TableDao dao = (TableDao) MyApp.getDatabase().dataAccess();
+                categories = dao.getCategoryNames();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            // With no categories the form is never set up, so recordTab stays null and the button
+            // keeps its layout label.
+            if (categories != null && categories.size() > 0) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<>(AddRecordActivity.this, android.R.layout.simple_spinner_item, categories);
+                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                binding.spRelation.setAdapter(adapter);
+                if (getIntent() != null) {
+                    // Edit mode. The record must arrive as the "update" extra, because its fields
+                    // are read right away.
+                    if (getIntent().getStringExtra("category_name") == null || getIntent().getStringExtra("category_name").isEmpty()) {
+                        recordTab = (RecordTab) getIntent().getSerializableExtra("update");
+                        Log.e("AddRecordActivity", "recordData" + recordTab.id);
+                        binding.tvTitle.setText(recordTab.relation);
+                        binding.edtProductName.setText(recordTab.name);
+                        // A record that already has a relation hides the category picker. The
+                        // update path sends recordTab.relation, not the spinner choice, so the
+                        // category cannot change while editing.
+                        if (recordTab.relation != null && !recordTab.relation.isEmpty()) {
+                            binding.spRelation.setVisibility(View.GONE);
+                        }
+                        // onClick picks the branch by comparing this exact label, so the two
+                        // strings must stay identical.
+                        binding.btnRecord.setText("Update");
+                        if (recordTab.image1 != null && !recordTab.image1.isEmpty()) {
+                            image1Path = recordTab.image1Type;
+                            image1Url = recordTab.image1;
+                            thumb1Url = recordTab.pdfImage1;
+                            // The stored thumbnail is preferred for the preview when present;
+                            // otherwise the full image is loaded.
+                            if (recordTab.pdfImage1 != null && !recordTab.pdfImage1.isEmpty()) {
+                                Glide.with(getApplicationContext()).load(recordTab.pdfImage1).into(binding.imgProduct);
+                            } else
+                                Glide.with(getApplicationContext()).load(recordTab.image1).into(binding.imgProduct);
+                        }
+                        if (recordTab.image2 != null && !recordTab.image2.isEmpty()) {
+                            image2Path = recordTab.image2Type;
+                            image2Url = recordTab.image2;
+                            thumb2Url = recordTab.pdfImage2;
+                            if (recordTab.pdfImage2 != null && !recordTab.pdfImage2.isEmpty()) {
+                                Glide.with(getApplicationContext()).load(recordTab.pdfImage2).into(binding.imgProduct2);
+                            } else
+                                Glide.with(getApplicationContext()).load(recordTab.image2).into(binding.imgProduct2);
+                        }
+                        if (recordTab.image3 != null && !recordTab.image3.isEmpty()) {
+                            image3Path = recordTab.image3Type;
+                            image3Url = recordTab.image3;
+                            thumb3Url = recordTab.pdfImage3;
+                            if (recordTab.pdfImage3 != null && !recordTab.pdfImage3.isEmpty()) {
+                                Glide.with(getApplicationContext()).load(recordTab.pdfImage3).into(binding.imgProduct3);
+                            } else
+                                Glide.with(getApplicationContext()).load(recordTab.image3).into(binding.imgProduct3);
+                        }
+                        if (recordTab.image4 != null && !recordTab.image4.isEmpty()) {
+                            image4Url = recordTab.image4;
+                            thumb4Url = recordTab.pdfImage4;
+                            image4Path = recordTab.image4Type;
+                            if (recordTab.pdfImage4 != null && !recordTab.pdfImage4.isEmpty()) {
+                                Glide.with(getApplicationContext()).load(recordTab.pdfImage4).into(binding.imgProduct4);
+                            } else
+                                Glide.with(getApplicationContext()).load(recordTab.image4).into(binding.imgProduct4);
+                        }
+                        Log.e("AddRecordActivity", "recordTab : " + recordTab);
+                    } else {
+                        // A new record starts empty and is filled from the form when the user
+                        // saves.
+                        recordTab = new RecordTab();
+                        binding.tvTitle.setText(getIntent().getStringExtra("category_name"));
+                        binding.spRelation.setSelection(categories.indexOf(getIntent().getStringExtra("category_name")));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The listener is set before every show so the dialog's callback always reaches this activity.
+     */
+    public final void showImageSourceSheet() {
+        imageSourceSheet.listener = this;
+        imageSourceSheet.show(getSupportFragmentManager(), "");
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.imgBack:
+                onBackPressed();
+                break;
+            // Remembers which of the four image slots, "1" to "4", the next picked image belongs
+            // to.
+            case R.id.selectImg:
+                selectedImageKey = "1";
+                showImageSourceSheet();
+                break;
+            case R.id.selectImg2:
+                selectedImageKey = "2";
+                showImageSourceSheet();
+                break;
+            case R.id.selectImg3:
+                selectedImageKey = "3";
+                showImageSourceSheet();
+                break;
+            case R.id.selectImg4:
+                selectedImageKey = "4";
+                showImageSourceSheet();
+                break;
+            case R.id.btnRecord:
+                boolean isSave = false;
+                // The button label selects the branch. Only edit-mode setup changes it to
+                // "Update".
+                if (binding.btnRecord.getText().equals("Save")) {
+                    if (TextUtils.isEmpty(binding.edtProductName.getText().toString())) {
+                        runOnUiThread(new ShowToastTask(AddRecordActivity.this, "Please Enter Name"));
+                    } else {
+                        isSave = true;
+                        // At least one of the first two image slots must be non-empty. Slots 3 and
+                        // 4 do not count toward this check.
+                        if (TextUtils.isEmpty(recordTab.image1.toString()) && TextUtils.isEmpty(recordTab.image2.toString())) {
+                            runOnUiThread(new ShowToastTask(AddRecordActivity.this, "Please Select One Image"));
+                            isSave = false;
+                        }
+                    }
+                    if (isSave) {
+                        recordTab.name = binding.edtProductName.getText().toString();
+                        // For a new record, the category is whatever the spinner shows at save
+                        // time.
+                        recordTab.relation = binding.spRelation.getSelectedItem().toString();
+                        Log.e("AddRecordActivity", "recordTab : " + recordTab);
+                        new SaveRecordTask().execute();
+                    }
+                } else if (binding.btnRecord.getText().equals("Update")) {
+                    Log.e("AddRecordActivity", "recordUpdate : ");
+                    // The name comes from the text field. The category and image values come from
+                    // the loaded record or from later picks stored in the activity fields.
+                    new UpdateRecordTask(
+                            recordTab.id,
+                            binding.edtProductName.getText().toString(),
+                            recordTab.relation,
+                            image1Url,
+                            image1Path,
+                            image2Url,
+                            image2Path,
+                            image3Url,
+                            image3Path,
+                            image4Url,
+                            image4Path,
+                            thumb1Url,
+                            thumb2Url,
+                            thumb3Url,
+                            thumb4Url
+                    ).execute();
+                }
+                break;
+        }
+    }
+
+
+    /**
+     * Inserts recordTab and closes the screen. An insert exception is only logged, so the
+     * analytics event and finish() run whether or not the row was written.
+     */
+    public class SaveRecordTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        public Void doInBackground(Void... voids) {
+            try {
+                TableDao userRecordDao = (TableDao) MyApp.getDatabase().dataAccess();
+                userRecordDao.insertRecord(recordTab);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Log.e("AddRecordActivity", "exception in insert" + e.getMessage());
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "ADDED");
+            analytics.logEvent("RECORD_LOCAL", bundle);
+            finish();
+        }
+    }
+
+    /**
+     * Copies every value at construction. Later changes to the activity fields therefore do not
+     * affect an update already started. Inside this class, the imageN and thumbN names refer to
+     * these copies, not the activity fields.
+     */
+    public class UpdateRecordTask extends AsyncTask<Void, Void, Void> {
+        public int recordId;
+        public String title;
+        public String category;
+        public String image1Url;
+        public String image1Path;
+        public String image2Url;
+        public String image2Path;
+        public String image3Url;
+        public String image3Path;
+        public String image4Url;
+        public String image4Path;
+        public String thumb1Url;
+        public String thumb2Url;
+        public String thumb3Url;
+        public String thumb4Url;
+
+        public UpdateRecordTask(int recordId, String title, String category,
+                                String image1Url, String image1Path,
+                                String image2Url, String image2Path,
+                                String image3Url, String image3Path,
+                                String image4Url, String image4Path,
+                                String thumb1Url, String thumb2Url,
+                                String thumb3Url, String thumb4Url) {
+            this.recordId = recordId;
+            this.title = title;
+            this.category = category;
+            this.image1Url = image1Url;
+            this.image1Path = image1Path;
+            this.image2Url = image2Url;
+            this.image2Path = image2Path;
+            this.image3Url = image3Url;
+            this.image3Path = image3Path;
+            this.image4Url = image4Url;
+            this.image4Path = image4Path;
+            this.thumb1Url = thumb1Url;
+            this.thumb2Url = thumb2Url;
+            this.thumb3Url = thumb3Url;
+            this.thumb4Url = thumb4Url;
+        }
+
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            try {
+                TableDao userRecordDao = (TableDao) MyApp.getDatabase().dataAccess();
+                userRecordDao.updateRecord(
+                        recordId,
+                        title,
+                        category,
+                        image1Url,
+                        image1Path,
+                        image2Url,
+                        image2Path,
+                        image3Url,
+                        image3Path,
+                        image4Url,
+                        image4Path,
+                        thumb1Url,
+                        thumb2Url,
+                        thumb3Url,
+                        thumb4Url
+                );
+                Log.e("AddRecordActivity", "update record");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            // Navigation happens even when the update threw, because doInBackground swallows the
+            // exception.
+            openActivity(CategoryActivity.class, null, true);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+
+    // Copies the content behind the given URI into the file.
+    public static void copyUriToFile(Context context, File file, Uri sourceUri) {
+        try (InputStream inputStream = context.getContentResolver().openInputStream(sourceUri);
+             OutputStream outputStream = new FileOutputStream(file)) {
+
+            byte[] buffer = new byte[1024];
+            int bytesRead;
+
+            // read() returns -1 at end of stream, which ends the loop. Each pass writes only the
+            // bytesRead bytes actually filled, out of at most 1024.
+            while ((bytesRead = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+
+            inputStream.close();
+            outputStream.flush();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}

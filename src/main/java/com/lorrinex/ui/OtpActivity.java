@@ -1,0 +1,214 @@
+package com.lorrinex.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import c.d.a.b.f.e.kj;
+import c.d.a.b.f.e.sh;
+import c.d.a.b.j.d0;
+import c.d.a.b.j.j;
+import c.d.a.b.j.s;
+import c.d.b.h;
+import c.d.b.i;
+import c.d.b.m;
+import c.d.b.o.x;
+import c.d.b.o.x0;
+import c.d.b.o.y;
+import c.d.b.o.z;
+
+import app.databinding.OtpVerifyBinding;
+import app.dialogs.PrefsManager;
+import app.listeners.BaseActivity;
+import app.listeners.OtpVerifyListener;
+import app.listeners.ShowToastTask;
+
+import com.frenzin.docstore.R;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.lang.ref.WeakReference;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * OTP Verification Activity.
+ */
+public class OtpActivity extends BaseActivity implements
+        View.OnClickListener {
+
+    /**
+     * The mobile number.
+     */
+    public String mobileNumber;
+    /**
+     * The country code.
+     */
+    public String countryCode;
+    public OtpVerifyBinding binding;
+    /**
+     * The auth.
+     */
+    public FirebaseAuth auth = FirebaseAuth.getInstance();
+    /**
+     * The verification id.
+     */
+    public String verificationId;
+    /**
+     * The callbacks.
+     */
+    public z callbacks;
+
+    /**
+     * Sends OTP
+     */
+    public void sendOtp() {
+        // The progress indicator is hidden only by the callbacks below.
+        showProgress("Sending OTP");
+        // Each call replaces the callbacks. The override c stores the number under MOBILE_NO,
+        // opens RecordActivity and finishes.
+        callbacks = new z() {
+
+            @Override
+            public void c(x credential) {
+
+                Log.e("TAG", "onVerificationCompleted:" + credential);
+
+                hideProgress();
+                PrefsManager.getInstance(OtpActivity.this).putString("MOBILE_NO", mobileNumber);
+                openActivity(RecordActivity.class, null, false);
+
+                finish();
+            }
+
+            @Override
+            public void d(i e) {
+                Log.e("TAG", "onVerificationFailed: " + e);
+                hideProgress();
+                if (e instanceof c.d.b.o.i) {
+                    runOnUiThread(new ShowToastTask(OtpActivity.this, "Enter Valid Phone"));
+                } else if (e instanceof m) {
+                    runOnUiThread(new ShowToastTask(OtpActivity.this, "Please try again later"));
+                }
+            }
+
+            @Override
+            public void a(String verificationIdd) {
+                super.a(verificationIdd);
+            }
+
+            @Override
+            public void b(String verificationIdd, y token) {
+
+                Log.e("TAG", "onCodeSent:" + verificationIdd);
+                verificationId = verificationIdd;
+                binding.messageText.setText(new StringBuilder(" ").append(mobileNumber).toString());
+
+                hideProgress();
+            }
+        };
+
+        // Checks the phone auth options and starts the verification
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(h.c());
+        // Builds "+" followed by the country code and the mobile number, e.g. "91" and
+        // "9876543210" give "+919876543210".
+        String phoneNumber = new StringBuilder("+").append(countryCode).append(mobileNumber).toString();
+        TimeUnit unit = TimeUnit.SECONDS;
+        z verificationCallbacks = callbacks;
+        Objects.requireNonNull(firebaseAuth, "null reference");
+        // The timeout is 10 seconds. Converting seconds to seconds leaves it unchanged.
+        Long timeout = unit.convert(Long.valueOf(10L).longValue(), unit);
+        b.s.a_2.j(firebaseAuth, "FirebaseAuth instance cannot be null");
+        b.s.a_2.j(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+        b.s.a_2.j(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+        b.s.a_2.j(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
+        Executor executor = j.a;
+        // The timeout must stay within 0 to 120 seconds, or this throws.
+        if (timeout < 0L || timeout > 120L) {
+            throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
+        }
+        b.s.a_2.g(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+        b.s.a_2.c(true, "You cannot require sms validation without setting a multi-factor session.");
+        b.s.a_2.c(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
+        b.s.a_2.h(phoneNumber);
+        long timeoutSeconds = timeout;
+        // The request is started only when kj.c returns false.
+        if (!kj.c(phoneNumber, verificationCallbacks, this, executor)) {
+            firebaseAuth.m.a(firebaseAuth, phoneNumber, this, sh.a).b(new x0(firebaseAuth, phoneNumber, timeoutSeconds, unit, verificationCallbacks, this, executor, false));
+        }
+    }
+
+    /**
+     * Gets called when the activity is created
+     * @param savedInstanceState Instance state
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = b.k.d_2.b(this, R.layout.activity_otp);
+
+        mobileNumber = getIntent().getStringExtra("mobile");
+        countryCode = getIntent().getStringExtra("countrycode");
+        Log.e("TAG", "mobile = " + countryCode + mobileNumber);
+
+        binding.loginButton.setOnClickListener(this);
+        binding.sendOtpLayout.setOnClickListener(this);
+
+        // Runs on every onCreate, so recreating the activity sends a new code request.
+        sendOtp();
+    }
+
+    /**
+     * onClick handler
+     * @param v View
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.llSend:
+                //Send otp again on otp timeout
+                sendOtp();
+                break;
+            case R.id.login:
+                if (!TextUtils.isEmpty(binding.otpView.getText().toString())) {
+                    // Needs exactly 6 characters and a verificationId from an earlier code-sent
+                    // callback.
+                    if ((verificationId != null) && (binding.otpView.getText().toString().length() == 6)) {
+
+
+                        x credential = x.H(verificationId, binding.otpView.getText().toString());
+                        showProgress("Verifying OTP");
+
+                        c.d.a.b.j.h<Object> signInTask = auth.a(credential);
+                        OtpVerifyListener verifyListener = new OtpVerifyListener(OtpActivity.this);
+                        d0 task = (d0) signInTask;
+                        // Registers the completion listener bound to this activity's lifecycle
+                        s completeListener = new s<>(j.a, verifyListener);
+                        task.b_4.b(completeListener);
+                        c.d.a.b.c.l.l.h fragment = LifecycleCallback.b(this);
+                        // Reuses a callback already registered under "TaskOnStopCallback" and
+                        // creates one only when none exists.
+                        d0.a_2 stopCallback = fragment.c("TaskOnStopCallback", d0.a_2.class);
+                        if (stopCallback == null) {
+                            stopCallback = new d0.a_2(fragment);
+                        }
+                        // Additions to the shared list are synchronized on the list itself.
+                        synchronized (stopCallback.b) {
+                            stopCallback.b.add(new WeakReference(completeListener));
+                        }
+                        task.q();
+                    } else {
+                        runOnUiThread(new ShowToastTask(this, "Enter valid OTP"));
+
+                    }
+                } else {
+                    runOnUiThread(new ShowToastTask(this, "Enter OTP"));
+                }
+                break;
+        }
+
+    }
+
+}

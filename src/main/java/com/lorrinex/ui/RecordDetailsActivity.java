@@ -1,0 +1,20 @@
+package com.lorrinex.ui;
+
+import android.os.Bundle;
+
+import b.b.c.j;
+
+import com.frenzin.docstore.R;
+
+/**
+ * Only shows the fixed activity_record_details layout.
+ */
+public class RecordDetailsActivity extends j {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_record_details);
+
+    }
+}
