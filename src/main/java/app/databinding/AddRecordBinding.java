@@ -56,7 +56,7 @@ public class AddRecordBinding extends SelectionFormBinding {
 
 		public AddRecordBinding(DataBindingComponent bindingComponent, View root) {
 		// 18 must stay one more than the highest slot in viewIndexMap (17 views plus the root).
-		this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 18, viewIndexMap));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIndexMap));
 			}
 			private AddRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 			// Arguments follow the parameter order of the superclass constructor, not slot order.
@@ -84,17 +84,17 @@ public class AddRecordBinding extends SelectionFormBinding {
 			this.rootLayout.setTag(null);
 			// Stores this binding on the root view so it can be looked up from that view.
 			root.setTag(com.frenzin.docstore.R.id.dataBinding, this);
-			// 0x1 marks bindings as pending until a() clears them. The lock keeps this write and
-			// d()'s read consistent.
+			// 0x1 marks bindings as pending until executeBindings() clears them. The lock keeps this write and
+			// hasPendingBindings()'s read consistent.
 			synchronized(this) {
 					dirtyFlags = 0x1L;
 			}
-			i();
+			requestRebind();
 		}
 
 		// Runs the pending bindings; the layout has no variables, so only the flags are cleared.
 		@Override
-		public void a() {
+		public void executeBindings() {
 			synchronized(this) {
 					dirtyFlags = 0L;
 			}
@@ -102,7 +102,7 @@ public class AddRecordBinding extends SelectionFormBinding {
 
 		// Tells whether bindings are still pending.
 		@Override
-		public boolean d() {
+		public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0) {
 					return true;

@@ -28,7 +28,7 @@ public class CategoryItemBinding extends AbstractCategoryItemBinding {
 
 		public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {
 		// 3 must stay one more than the highest slot in viewIndexMap.
-		this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, viewIndexMap));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndexMap));
 			}
 			private CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 			super(bindingComponent, root, 0,
@@ -39,16 +39,16 @@ public class CategoryItemBinding extends AbstractCategoryItemBinding {
 			this.rootLayout.setTag(null);
 			// Stores this binding on the root view so it can be looked up from that view.
 			root.setTag(com.frenzin.docstore.R.id.dataBinding, this);
-			// Marks bindings as pending until a() clears them. The lock is shared with d().
+			// Marks bindings as pending until executeBindings() clears them. The lock is shared with hasPendingBindings().
 			synchronized(this) {
 					dirtyFlags = 0x1L;
 			}
-			i();
+			requestRebind();
 		}
 
 		// Runs the pending bindings; the layout has no variables, so only the flags are cleared.
 		@Override
-		public void a() {
+		public void executeBindings() {
 			synchronized(this) {
 					dirtyFlags = 0L;
 			}
@@ -56,7 +56,7 @@ public class CategoryItemBinding extends AbstractCategoryItemBinding {
 
 		// Tells whether bindings are still pending.
 		@Override
-		public boolean d() {
+		public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0) {
 					return true;

@@ -34,7 +34,7 @@ public class RecordItemBinding extends AbstractRecordItemBinding {
 
 		public RecordItemBinding(DataBindingComponent bindingComponent, View root) {
 		// 7 must stay one more than the highest slot in viewIndexMap.
-		this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 7, viewIndexMap));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIndexMap));
 			}
 			private RecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 			// Arguments follow the superclass parameter order. For example, btn1 is slot 5 but
@@ -51,16 +51,16 @@ public class RecordItemBinding extends AbstractRecordItemBinding {
 			this.rootLayout.setTag(null);
 			// Stores this binding on the root view so it can be looked up from that view.
 			root.setTag(com.frenzin.docstore.R.id.dataBinding, this);
-			// Marks bindings as pending until a() clears them. The lock is shared with d().
+			// Marks bindings as pending until executeBindings() clears them. The lock is shared with hasPendingBindings().
 			synchronized(this) {
 					dirtyFlags = 0x1L;
 			}
-			i();
+			requestRebind();
 		}
 
 		// Runs the pending bindings; the layout has no variables, so only the flags are cleared.
 		@Override
-		public void a() {
+		public void executeBindings() {
 			synchronized(this) {
 					dirtyFlags = 0L;
 			}
@@ -68,7 +68,7 @@ public class RecordItemBinding extends AbstractRecordItemBinding {
 
 		// Tells whether bindings are still pending.
 		@Override
-		public boolean d() {
+		public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0) {
 					return true;

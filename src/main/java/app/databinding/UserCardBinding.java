@@ -30,7 +30,7 @@ public class UserCardBinding extends AbstractUserCardBinding {
 
 		public UserCardBinding(DataBindingComponent bindingComponent, View root) {
 		// 4 must stay one more than the highest slot in viewIndexMap.
-		this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, viewIndexMap));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexMap));
 			}
 			private UserCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 			super(bindingComponent, root, 0,
@@ -42,16 +42,16 @@ public class UserCardBinding extends AbstractUserCardBinding {
 			this.rootLayout.setTag(null);
 			// Stores this binding on the root view so it can be looked up from that view.
 			root.setTag(com.frenzin.docstore.R.id.dataBinding, this);
-			// Marks bindings as pending until a() clears them. The lock is shared with d().
+			// Marks bindings as pending until executeBindings() clears them. The lock is shared with hasPendingBindings().
 			synchronized(this) {
 					dirtyFlags = 0x1L;
 			}
-			i();
+			requestRebind();
 		}
 
 		// Runs the pending bindings; the layout has no variables, so only the flags are cleared.
 		@Override
-		public void a() {
+		public void executeBindings() {
 			synchronized(this) {
 					dirtyFlags = 0L;
 			}
@@ -59,7 +59,7 @@ public class UserCardBinding extends AbstractUserCardBinding {
 
 		// Tells whether bindings are still pending.
 		@Override
-		public boolean d() {
+		public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0) {
 					return true;

@@ -15,7 +15,7 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
    */
   public void onClick(DialogInterface dialog, int which) {
     if (callback != null) {
-      callback.handle(dialog);
+      callback.onConfirm(dialog);
     } else dialog.dismiss();
   }
 }

@@ -7,5 +7,5 @@ public interface DialogCallback {
   /**
    * Receives the dialog so the handler decides whether to close it.
    */
-  void handle(DialogInterface dialog);
+  void onConfirm(DialogInterface dialog);
 }

@@ -24,10 +24,11 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.models.RecordModel;
+import app.db.records.RecordTab;
 
 import b.m.b.l;
 
+import com.bumptech.glide.Glide;
 import com.frenzin.docstore.R;
 import com.lorrinex.ui.AddRecordActivity;
 
@@ -117,7 +118,7 @@ public class SelectImageDialog extends l implements View.OnClickListener {
 
                 Log.e("SelectImageDialog", "not null");
                 AddRecordActivity activity = (AddRecordActivity) listener;
-                activity.selectImageDialog.z0(false, false);
+                activity.imageSourceSheet.z0(false, false);
                 Log.e("AddRecordActivity", "onImageSelectedPAth" + selectedUri);
                 // The camera case stores the URI string, while the gallery and PDF cases store
                 // absolute file paths.
@@ -127,35 +128,35 @@ public class SelectImageDialog extends l implements View.OnClickListener {
                     if (activity.selectedSlot.equalsIgnoreCase("1")) {
                         activity.file1Path = selectedUri.toString();
                         activity.file1Type = "image";
-                        RecordModel record = activity.record;
-                        record.file1Type = "image";
-                        record.file1Path = selectedUri.toString();
-                        activity.binding.placeholder1.setVisibility(View.GONE);
-                        c.b.a.b_2.e(activity).m(selectedUri).v(activity.binding.image1);
+                        RecordTab record = activity.recordTab;
+                        record.image1Type = "image";
+                        record.image1 = selectedUri.toString();
+                        activity.binding.hideOneLayout.setVisibility(View.GONE);
+                        Glide.with(activity).load(selectedUri).into(activity.binding.imgProduct);
                     } else if (activity.selectedSlot.equalsIgnoreCase("2")) {
                         activity.file2Path = selectedUri.toString();
                         activity.file2Type = "image";
-                        RecordModel record = activity.record;
-                        record.file2Type = "image";
-                        record.file2Path = selectedUri.toString();
-                        activity.binding.placeholder2.setVisibility(View.GONE);
-                        c.b.a.b_2.e(activity).m(selectedUri).v(activity.binding.image2);
+                        RecordTab record = activity.recordTab;
+                        record.image2Type = "image";
+                        record.image2 = selectedUri.toString();
+                        activity.binding.hideTwoLayout.setVisibility(View.GONE);
+                        Glide.with(activity).load(selectedUri).into(activity.binding.imgProduct2);
                     } else if (activity.selectedSlot.equalsIgnoreCase("3")) {
                         activity.file3Path = selectedUri.toString();
                         activity.file3Type = "image";
-                        RecordModel record = activity.record;
-                        record.file3Type = "image";
-                        record.file3Path = selectedUri.toString();
-                        activity.binding.placeholder3.setVisibility(View.GONE);
-                        c.b.a.b_2.e(activity).m(selectedUri).v(activity.binding.image3);
+                        RecordTab record = activity.recordTab;
+                        record.image3Type = "image";
+                        record.image3 = selectedUri.toString();
+                        activity.binding.hideThreeLayout.setVisibility(View.GONE);
+                        Glide.with(activity).load(selectedUri).into(activity.binding.imgProduct3);
                     } else if (activity.selectedSlot.equalsIgnoreCase("4")) {
                         activity.file4Path = selectedUri.toString();
                         activity.file4Type = "image";
-                        RecordModel record = activity.record;
-                        record.file4Type = "image";
-                        record.file4Path = selectedUri.toString();
-                        activity.binding.placeholder4.setVisibility(View.GONE);
-                        c.b.a.b_2.e(activity).m(selectedUri).v(activity.binding.image4);
+                        RecordTab record = activity.recordTab;
+                        record.image4Type = "image";
+                        record.image4 = selectedUri.toString();
+                        activity.binding.hideFourLayout.setVisibility(View.GONE);
+                        Glide.with(activity).load(selectedUri).into(activity.binding.imgProduct4);
                     }
                 }
             } else {
@@ -180,7 +181,7 @@ public class SelectImageDialog extends l implements View.OnClickListener {
 
                 if (listener != null) {
                     AddRecordActivity activity = (AddRecordActivity) listener;
-                    activity.selectImageDialog.z0(false, false);
+                    activity.imageSourceSheet.z0(false, false);
                     Log.e("AddRecordActivity", "onImageSelectedPAth" + selectedImageUri);
                     // Millis and a random 0–98 are joined without a separator. For example, 1000
                     // and 7 give "10007.jpeg".
@@ -200,35 +201,35 @@ public class SelectImageDialog extends l implements View.OnClickListener {
                         if (activity.selectedSlot.equalsIgnoreCase("1")) {
                             activity.file1Path = file.getAbsolutePath();
                             activity.file1Type = "image";
-                            RecordModel record = activity.record;
-                            record.file1Type = "image";
-                            record.file1Path = activity.file1Path;
-                            activity.binding.placeholder1.setVisibility(View.GONE);
-                            c.b.a.b_2.e(activity).n(file.getAbsolutePath()).v(activity.binding.image1);
+                            RecordTab record = activity.recordTab;
+                            record.image1Type = "image";
+                            record.image1 = activity.file1Path;
+                            activity.binding.hideOneLayout.setVisibility(View.GONE);
+                            Glide.with(activity).load(file.getAbsolutePath()).into(activity.binding.imgProduct);
                         } else if (activity.selectedSlot.equalsIgnoreCase("2")) {
                             activity.file2Path = file.getAbsolutePath();
                             activity.file2Type = "image";
-                            RecordModel record = activity.record;
-                            record.file2Path = activity.file2Path;
-                            record.file2Type = "image";
-                            activity.binding.placeholder2.setVisibility(View.GONE);
-                            c.b.a.b_2.e(activity).n(file.getAbsolutePath()).v(activity.binding.image2);
+                            RecordTab record = activity.recordTab;
+                            record.image2 = activity.file2Path;
+                            record.image2Type = "image";
+                            activity.binding.hideTwoLayout.setVisibility(View.GONE);
+                            Glide.with(activity).load(file.getAbsolutePath()).into(activity.binding.imgProduct2);
                         } else if (activity.selectedSlot.equalsIgnoreCase("3")) {
                             activity.file3Path = file.getAbsolutePath();
                             activity.file3Type = "image";
-                            RecordModel record = activity.record;
-                            record.file3Path = activity.file3Path;
-                            record.file3Type = "image";
-                            activity.binding.placeholder3.setVisibility(View.GONE);
-                            c.b.a.b_2.e(activity).n(file.getAbsolutePath()).v(activity.binding.image3);
+                            RecordTab record = activity.recordTab;
+                            record.image3 = activity.file3Path;
+                            record.image3Type = "image";
+                            activity.binding.hideThreeLayout.setVisibility(View.GONE);
+                            Glide.with(activity).load(file.getAbsolutePath()).into(activity.binding.imgProduct3);
                         } else if (activity.selectedSlot.equalsIgnoreCase("4")) {
                             activity.file4Path = file.getAbsolutePath();
                             activity.file4Type = "image";
-                            RecordModel record = activity.record;
-                            record.file4Path = activity.file4Path;
-                            record.file4Type = "image";
-                            activity.binding.placeholder4.setVisibility(View.GONE);
-                            c.b.a.b_2.e(activity).n(file.getAbsolutePath()).v(activity.binding.image4);
+                            RecordTab record = activity.recordTab;
+                            record.image4 = activity.file4Path;
+                            record.image4Type = "image";
+                            activity.binding.hideFourLayout.setVisibility(View.GONE);
+                            Glide.with(activity).load(file.getAbsolutePath()).into(activity.binding.imgProduct4);
                         }
                     }
                 }
@@ -248,7 +249,7 @@ public class SelectImageDialog extends l implements View.OnClickListener {
 
                 if (listener != null) {
                     AddRecordActivity activity = (AddRecordActivity) listener;
-                    activity.selectImageDialog.z0(false, false);
+                    activity.imageSourceSheet.z0(false, false);
                     Log.e("AddRecordActivity", "onImageSelectedPAth" + selectedImageUri);
                     String fileName = "" + System.currentTimeMillis() + new Random().nextInt(99) + ".pdf";
                     File file = new File(activity.getCacheDir(), fileName);
@@ -293,42 +294,42 @@ public class SelectImageDialog extends l implements View.OnClickListener {
                             activity.file1Thumb = activity.thumbPath;
                             activity.file1Path = uri.toString();
                             activity.file1Type = "pdf";
-                            RecordModel record = activity.record;
-                            record.file1Type = "pdf";
-                            record.file1Path = activity.file1Path;
-                            record.file1Thumb = activity.file1Thumb;
-                            activity.binding.placeholder1.setVisibility(View.GONE);
-                            c.b.a.b_2.e(activity).n(activity.file1Thumb).v(activity.binding.image1);
+                            RecordTab record = activity.recordTab;
+                            record.image1Type = "pdf";
+                            record.image1 = activity.file1Path;
+                            record.pdfImage1 = activity.file1Thumb;
+                            activity.binding.hideOneLayout.setVisibility(View.GONE);
+                            Glide.with(activity).load(activity.file1Thumb).into(activity.binding.imgProduct);
                         } else if (activity.selectedSlot.equalsIgnoreCase("2")) {
                             activity.file2Thumb = activity.thumbPath;
                             activity.file2Path = uri.toString();
                             activity.file2Type = "pdf";
-                            RecordModel record = activity.record;
-                            record.file2Type = "pdf";
-                            record.file2Path = activity.file2Path;
-                            record.file2Thumb = activity.file2Thumb;
-                            activity.binding.placeholder2.setVisibility(View.GONE);
-                            c.b.a.b_2.e(activity).n(activity.file2Thumb).v(activity.binding.image2);
+                            RecordTab record = activity.recordTab;
+                            record.image2Type = "pdf";
+                            record.image2 = activity.file2Path;
+                            record.pdfImage2 = activity.file2Thumb;
+                            activity.binding.hideTwoLayout.setVisibility(View.GONE);
+                            Glide.with(activity).load(activity.file2Thumb).into(activity.binding.imgProduct2);
                         } else if (activity.selectedSlot.equalsIgnoreCase("3")) {
                             activity.file3Thumb = activity.thumbPath;
                             activity.file3Path = uri.toString();
                             activity.file3Type = "pdf";
-                            RecordModel record = activity.record;
-                            record.file3Type = "pdf";
-                            record.file3Path = activity.file3Path;
-                            record.file3Thumb = activity.file3Thumb;
-                            activity.binding.placeholder3.setVisibility(View.GONE);
-                            c.b.a.b_2.e(activity).n(activity.file3Thumb).v(activity.binding.image3);
+                            RecordTab record = activity.recordTab;
+                            record.image3Type = "pdf";
+                            record.image3 = activity.file3Path;
+                            record.pdfImage3 = activity.file3Thumb;
+                            activity.binding.hideThreeLayout.setVisibility(View.GONE);
+                            Glide.with(activity).load(activity.file3Thumb).into(activity.binding.imgProduct3);
                         } else if (activity.selectedSlot.equalsIgnoreCase("4")) {
                             activity.file4Thumb = activity.thumbPath;
                             activity.file4Path = uri.toString();
                             activity.file4Type = "pdf";
-                            RecordModel record = activity.record;
-                            record.file4Type = "pdf";
-                            record.file4Path = activity.file4Path;
-                            record.file4Thumb = activity.file4Thumb;
-                            activity.binding.placeholder4.setVisibility(View.GONE);
-                            c.b.a.b_2.e(activity).n(activity.file4Thumb).v(activity.binding.image4);
+                            RecordTab record = activity.recordTab;
+                            record.image4Type = "pdf";
+                            record.image4 = activity.file4Path;
+                            record.pdfImage4 = activity.file4Thumb;
+                            activity.binding.hideFourLayout.setVisibility(View.GONE);
+                            Glide.with(activity).load(activity.file4Thumb).into(activity.binding.imgProduct4);
                         }
                     }
                 }
@@ -364,7 +365,7 @@ public class SelectImageDialog extends l implements View.OnClickListener {
     public boolean hasPermissions(Context context, String[] permissions) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && context != null) {
             for (String permission : permissions) {
-                if (b.h.c.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

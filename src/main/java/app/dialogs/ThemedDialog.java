@@ -1,11 +1,12 @@
 package app.dialogs;
 
+import android.app.AlertDialog;
 import android.content.Context;
 
 /**
  * Alert dialog builder that uses the Holo light dialog theme.
  */
-public class ThemedDialog extends b.b.c.g.a_2 {
+public class ThemedDialog extends AlertDialog.Builder {
 
   /**
    * Every dialog built here uses the Holo light minimum-width dialog theme.

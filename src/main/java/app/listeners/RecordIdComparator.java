@@ -22,6 +22,6 @@ public class RecordIdComparator implements Comparator {
 
         }
 
-        public RecordIdComparator(CategoryActivity.LoadRecordsTask task) {}
+        public RecordIdComparator(CategoryActivity.LoadUserRecordsTask task) {}
 
 }

@@ -53,7 +53,7 @@ public class SaveRecordClickListener implements View.OnClickListener {
                 record.image2Type = "pdf";
                 record.image2 = filePath;
             }
-            // Saving runs through the activity's SaveRecordTask, which is given the built record.
-            activity.new SaveRecordTask(record).execute();
+            // Saving runs through the activity's SaveCertificateTask, which is given the built record.
+            activity.new SaveCertificateTask(record).execute();
         }
 }

@@ -3,10 +3,9 @@ package com.lorrinex;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.k.b_2;
-import b.k.c_2;
 
 import app.databinding.AddRecordBinding;
 import app.databinding.CategoryItemBinding;
@@ -30,9 +29,10 @@ import java.util.List;
 
 /**
  * Maps this module's data-bound layouts, by layout resource id or by root tag, to their binding
- * classes. Other modules' bindings are reached through the mappers that a() returns.
+ * classes. Other modules' bindings are reached through the mappers that collectDependencies()
+ * returns.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 can only
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends b_2 {
 
   // Creates the binding for a single inflated layout, checking its layout tag first
   @Override
-  public ViewDataBinding b(c_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layout id gives 0, which skips the switch and ends in a null return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends b_2 {
 
   // No layout here uses merged roots, so this only validates the tag
   @Override
-  public ViewDataBinding c(c_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // This returns before any lookup, so views[0] is never read from a null or empty array.
     if(views == null || views.length == 0) {
       return null;
@@ -208,11 +208,11 @@ public class DataBinderMapperImpl extends b_2 {
 
   // Resolves a layout tag to its layout resource id, 0 if unknown
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
-    // Keys are the same tag strings that b() compares against. A tag absent from the map comes
+    // Keys are the same tag strings that getDataBinder() compares against. A tag absent from the map comes
     // back as null.
     Integer tmpVal = TagLayoutIds.tagLayoutIds.get(tag);
     // The null check keeps a missing tag from unboxing into a NullPointerException and maps it to
@@ -221,16 +221,17 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public List<b_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 fits the single mapper added below.
-    final ArrayList<b_2> result = new ArrayList<b_2>(1);
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   /**
-   * Reverse table of b(): tag string to R.layout id. Each key must equal the tag tested in the
-   * matching case of b(), or d() and b() will disagree about that layout.
+   * Reverse table of getDataBinder(): tag string to R.layout id. Each key must equal the tag tested
+   * in the matching case of getDataBinder(), or getLayoutId() and getDataBinder() will disagree
+   * about that layout.
    */
   public static class TagLayoutIds {
     public static final HashMap<String, Integer> tagLayoutIds = new HashMap<String, Integer>(13);

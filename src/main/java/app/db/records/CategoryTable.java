@@ -20,13 +20,13 @@ public class CategoryTable {
      * Plain column with no unique index, so duplicate values are stored.
      */
     @ColumnInfo(name = "id_category")
-    public int id_category;
+    public int idCategory;
 
     @ColumnInfo(name = "categoryName")
     public String categoryName;
 
     @ColumnInfo(name = "categoryImage_url")
-    public String categoryImage_url;
+    public String categoryImageUrl;
 
 
 
@@ -35,9 +35,9 @@ public class CategoryTable {
     public String toString() {
         return "CategoryTable{" +
                 "id=" + id +
-                ", id_category=" + id_category +
+                ", id_category=" + idCategory +
                 ", categoryName='" + categoryName + '\'' +
-                ", categoryImageUrl='" + categoryImage_url + '\'' +
+                ", categoryImageUrl='" + categoryImageUrl + '\'' +
                 '}';
     }
 }

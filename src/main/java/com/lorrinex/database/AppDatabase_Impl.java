@@ -110,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DataAccess getDao() {
+  public DataAccess getDataAccess() {
     // Once the DAO exists, this path returns without locking. The second null check inside the
     // lock keeps two racing threads from each creating a TableDao.
     if (_dataAccess != null) {

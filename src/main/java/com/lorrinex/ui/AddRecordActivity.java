@@ -37,25 +37,25 @@ import java.util.List;
  */
 public class AddRecordActivity extends BaseActivity implements View.OnClickListener, SelectImageDialog.ImageSelectListener {
 
-    public String selectedImageKey;
+    public String selectedSlot;
     public List<String> categories;
     public ProductEntryBinding binding;
     public RecordTab recordTab;
     public SelectImageDialog imageSourceSheet;
-    public Bitmap capturedBitmap;
+    public Bitmap pdfBitmap;
 
-    public File cameraFile;
-    public String tempPath;
+    public File thumbFile;
+    public String thumbPath;
     public FirebaseAnalytics analytics;
 
     /**
      * Per-slot values (slots 1 to 4) loaded in edit mode and handed to UpdateRecordTask. A slot
      * whose stored image is empty keeps null here and is passed on as null.
      */
-    public String image1Url, image2Url, image3Url, image4Url;
-    public String thumb1Url, thumb2Url, thumb3Url, thumb4Url;
-    public String image1Path, image2Path, image3Path, image4Path;
-    public String pendingName;
+    public String file1Path, file2Path, file3Path, file4Path;
+    public String file1Thumb, file2Thumb, file3Thumb, file4Thumb;
+    public String file1Type, file2Type, file3Type, file4Type;
+    public String thumbFileName;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                TableDao dao = (TableDao) MyApp.getDatabase().dataAccess();
+                TableDao dao = (TableDao) MyApp.getDatabase().getDataAccess();
                 categories = dao.getCategoryNames();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -120,9 +120,9 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
                         // strings must stay identical.
                         binding.btnRecord.setText("Update");
                         if (recordTab.image1 != null && !recordTab.image1.isEmpty()) {
-                            image1Path = recordTab.image1Type;
-                            image1Url = recordTab.image1;
-                            thumb1Url = recordTab.pdfImage1;
+                            file1Type = recordTab.image1Type;
+                            file1Path = recordTab.image1;
+                            file1Thumb = recordTab.pdfImage1;
                             // The stored thumbnail is preferred for the preview when present;
                             // otherwise the full image is loaded.
                             if (recordTab.pdfImage1 != null && !recordTab.pdfImage1.isEmpty()) {
@@ -131,27 +131,27 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
                                 Glide.with(getApplicationContext()).load(recordTab.image1).into(binding.imgProduct);
                         }
                         if (recordTab.image2 != null && !recordTab.image2.isEmpty()) {
-                            image2Path = recordTab.image2Type;
-                            image2Url = recordTab.image2;
-                            thumb2Url = recordTab.pdfImage2;
+                            file2Type = recordTab.image2Type;
+                            file2Path = recordTab.image2;
+                            file2Thumb = recordTab.pdfImage2;
                             if (recordTab.pdfImage2 != null && !recordTab.pdfImage2.isEmpty()) {
                                 Glide.with(getApplicationContext()).load(recordTab.pdfImage2).into(binding.imgProduct2);
                             } else
                                 Glide.with(getApplicationContext()).load(recordTab.image2).into(binding.imgProduct2);
                         }
                         if (recordTab.image3 != null && !recordTab.image3.isEmpty()) {
-                            image3Path = recordTab.image3Type;
-                            image3Url = recordTab.image3;
-                            thumb3Url = recordTab.pdfImage3;
+                            file3Type = recordTab.image3Type;
+                            file3Path = recordTab.image3;
+                            file3Thumb = recordTab.pdfImage3;
                             if (recordTab.pdfImage3 != null && !recordTab.pdfImage3.isEmpty()) {
                                 Glide.with(getApplicationContext()).load(recordTab.pdfImage3).into(binding.imgProduct3);
                             } else
                                 Glide.with(getApplicationContext()).load(recordTab.image3).into(binding.imgProduct3);
                         }
                         if (recordTab.image4 != null && !recordTab.image4.isEmpty()) {
-                            image4Url = recordTab.image4;
-                            thumb4Url = recordTab.pdfImage4;
-                            image4Path = recordTab.image4Type;
+                            file4Path = recordTab.image4;
+                            file4Thumb = recordTab.pdfImage4;
+                            file4Type = recordTab.image4Type;
                             if (recordTab.pdfImage4 != null && !recordTab.pdfImage4.isEmpty()) {
                                 Glide.with(getApplicationContext()).load(recordTab.pdfImage4).into(binding.imgProduct4);
                             } else
@@ -187,19 +187,19 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
             // Remembers which of the four image slots, "1" to "4", the next picked image belongs
             // to.
             case R.id.selectImg:
-                selectedImageKey = "1";
+                selectedSlot = "1";
                 showImageSourceSheet();
                 break;
             case R.id.selectImg2:
-                selectedImageKey = "2";
+                selectedSlot = "2";
                 showImageSourceSheet();
                 break;
             case R.id.selectImg3:
-                selectedImageKey = "3";
+                selectedSlot = "3";
                 showImageSourceSheet();
                 break;
             case R.id.selectImg4:
-                selectedImageKey = "4";
+                selectedSlot = "4";
                 showImageSourceSheet();
                 break;
             case R.id.btnRecord:
@@ -213,7 +213,7 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
                         isSave = true;
                         // At least one of the first two image slots must be non-empty. Slots 3 and
                         // 4 do not count toward this check.
-                        if (TextUtils.isEmpty(recordTab.image1.toString()) && TextUtils.isEmpty(recordTab.image2.toString())) {
+                        if (TextUtils.isEmpty(recordTab.image1) && TextUtils.isEmpty(recordTab.image2)) {
                             runOnUiThread(new ShowToastTask(AddRecordActivity.this, "Please Select One Image"));
                             isSave = false;
                         }
@@ -234,18 +234,18 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
                             recordTab.id,
                             binding.edtProductName.getText().toString(),
                             recordTab.relation,
-                            image1Url,
-                            image1Path,
-                            image2Url,
-                            image2Path,
-                            image3Url,
-                            image3Path,
-                            image4Url,
-                            image4Path,
-                            thumb1Url,
-                            thumb2Url,
-                            thumb3Url,
-                            thumb4Url
+                            file1Path,
+                            file1Type,
+                            file2Path,
+                            file2Type,
+                            file3Path,
+                            file3Type,
+                            file4Path,
+                            file4Type,
+                            file1Thumb,
+                            file2Thumb,
+                            file3Thumb,
+                            file4Thumb
                     ).execute();
                 }
                 break;
@@ -261,7 +261,7 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                TableDao userRecordDao = (TableDao) MyApp.getDatabase().dataAccess();
+                TableDao userRecordDao = (TableDao) MyApp.getDatabase().getDataAccess();
                 userRecordDao.insertRecord(recordTab);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -330,7 +330,7 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                TableDao userRecordDao = (TableDao) MyApp.getDatabase().dataAccess();
+                TableDao userRecordDao = (TableDao) MyApp.getDatabase().getDataAccess();
                 userRecordDao.updateRecord(
                         recordId,
                         title,

@@ -62,7 +62,7 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.Ca
         categoryTemplate = new CategoryTable();
         // The default categories are stored once; the flag is kept under the key "false".
         PrefsManager.getInstance(CategoryActivity.this);
-        if (!PrefsManager.preferences.getBoolean(String.valueOf(false), false)) {
+        if (!PrefsManager.prefs.getBoolean(String.valueOf(false), false)) {
             // AsyncTask.execute() runs tasks one after another on a shared serial executor.
             // Seeding therefore finishes before LoadCategoryListTask reads the categories, and
             // these two calls must stay in this order.
@@ -90,52 +90,52 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.Ca
                 categoryTemplate.categoryName = "Vaccine Certificate";
                 // The icon is stored as the decimal text of the drawable resource id.
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.app_icon);
-                ((TableDao) MyApp.getDatabase().dataAccess()).insertCategory(categoryTemplate);
+                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 2;
                 categoryTemplate.categoryName = "Boarding Pass";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.icon_popup_pdf);
-                ((TableDao) MyApp.getDatabase().dataAccess()).insertCategory(categoryTemplate);
+                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 3;
                 categoryTemplate.categoryName = "Travel Ticket";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_upload);
-                ((TableDao) MyApp.getDatabase().dataAccess()).insertCategory(categoryTemplate);
+                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 4;
                 categoryTemplate.categoryName = "Aadhar Card";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().dataAccess()).insertCategory(categoryTemplate);
+                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 5;
                 categoryTemplate.categoryName = "Pan Card";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().dataAccess()).insertCategory(categoryTemplate);
+                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 6;
                 categoryTemplate.categoryName = "Ration Card";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().dataAccess()).insertCategory(categoryTemplate);
+                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 7;
                 categoryTemplate.categoryName = "Birth Certificate";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().dataAccess()).insertCategory(categoryTemplate);
+                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 8;
                 categoryTemplate.categoryName = "Insurance";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().dataAccess()).insertCategory(categoryTemplate);
+                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 9;
                 categoryTemplate.categoryName = "Medical Certificates";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().dataAccess()).insertCategory(categoryTemplate);
+                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 10;
                 categoryTemplate.categoryName = "Other";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().dataAccess()).insertCategory(categoryTemplate);
+                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
 
                 PrefsManager.getInstance(CategoryActivity.this);
                 // commit() writes synchronously, which is acceptable here because this runs off
@@ -154,7 +154,7 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.Ca
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                categories = ((TableDao) MyApp.getDatabase().dataAccess()).getAllCategories();
+                categories = ((TableDao) MyApp.getDatabase().getDataAccess()).getAllCategories();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -197,8 +197,8 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.Ca
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                TableDao dao = (TableDao) MyApp.getDatabase().dataAccess();
-                records = dao.getRecordsByCategory(selectedCategory);
+                TableDao dao = (TableDao) MyApp.getDatabase().getDataAccess();
+                records = dao.getRecordsByRelation(selectedCategory);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.db.records.RecordTab;
 import app.db.records.TableDao;
 import app.databinding.ImageViewerBinding;
@@ -78,7 +80,7 @@ public class ImageViewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = b.k.d_2.b(this, R.layout.activity_image_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_view);
         if(getIntent()!=null){
 
             path = getIntent().getStringExtra("Path");

@@ -1,5 +1,6 @@
 package com.lorrinex.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,8 +11,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import b.b.c.g;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.CountryCodeBinding;
 import app.listeners.LoginCountryClickListener;
@@ -24,7 +25,7 @@ import java.util.Locale;
 /**
  * Log In Activity
  */
-public class LoginActivity extends j implements
+public class LoginActivity extends AppCompatActivity implements
         View.OnClickListener {
 
     /**
@@ -49,7 +50,7 @@ public class LoginActivity extends j implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = b.k.d_2.b(this, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
         binding.getOtpButton.setOnClickListener(this);
         // countryIndex is one-based. The default of 1 is the first entry of array_country, and
@@ -123,7 +124,7 @@ public class LoginActivity extends j implements
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            ListView countryListView = ((g) dialog).m.g;
+            ListView countryListView = ((AlertDialog) dialog).getListView();
             if (selectedIndex == R.id.layout_country) {
                 binding.countryEditText.setText(countryListView.getAdapter().getItem((countryListView.getCheckedItemPosition())).toString());
                 // The checked position is zero-based, and adding one keeps the one-based

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import c.d.a.b.f.e.kj;
 import c.d.a.b.f.e.sh;
 import c.d.a.b.j.d0;
@@ -26,7 +28,9 @@ import app.listeners.ShowToastTask;
 
 import com.frenzin.docstore.R;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -87,7 +91,7 @@ public class OtpActivity extends BaseActivity implements
             public void d(i e) {
                 Log.e("TAG", "onVerificationFailed: " + e);
                 hideProgress();
-                if (e instanceof c.d.b.o.i) {
+                if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     runOnUiThread(new ShowToastTask(OtpActivity.this, "Enter Valid Phone"));
                 } else if (e instanceof m) {
                     runOnUiThread(new ShowToastTask(OtpActivity.this, "Please try again later"));
@@ -147,7 +151,7 @@ public class OtpActivity extends BaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = b.k.d_2.b(this, R.layout.activity_otp);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_otp);
 
         mobileNumber = getIntent().getStringExtra("mobile");
         countryCode = getIntent().getStringExtra("countrycode");
@@ -181,7 +185,7 @@ public class OtpActivity extends BaseActivity implements
                         x credential = x.H(verificationId, binding.otpView.getText().toString());
                         showProgress("Verifying OTP");
 
-                        c.d.a.b.j.h<Object> signInTask = auth.a(credential);
+                        Task<Object> signInTask = auth.a(credential);
                         OtpVerifyListener verifyListener = new OtpVerifyListener(OtpActivity.this);
                         d0 task = (d0) signInTask;
                         // Registers the completion listener bound to this activity's lifecycle

@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.databinding.DataBindingUtil;
+
 import c.c.a.a.j.f_2;
 
 import app.db.records.RecordTab;
@@ -85,7 +87,7 @@ public class PdfViewActivity extends BaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = b.k.d_2.b(this, R.layout.activity_pdf_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf_view);
         if (getIntent() != null) {
             path = getIntent().getStringExtra("Path");
             documentName = getIntent().getStringExtra("Document");

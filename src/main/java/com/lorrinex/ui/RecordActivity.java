@@ -11,7 +11,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.adapters.RecordAdapter;
 
@@ -31,7 +32,7 @@ import java.util.List;
  * Lists the records whose relation matches the "category_name" extra and reloads them each time
  * the activity starts.
  */
-public class RecordActivity extends j implements
+public class RecordActivity extends AppCompatActivity implements
         View.OnClickListener {
 
     /**
@@ -51,7 +52,7 @@ public class RecordActivity extends j implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = b.k.d_2.b(this,R.layout.activity_record);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_record);
 
         String categoryName = null;
 
@@ -59,7 +60,7 @@ public class RecordActivity extends j implements
             categoryName = getIntent().getStringExtra("category_name");
         }
         Toolbar mToolbar = binding.toolbar;
-        y().x(mToolbar);
+        setSupportActionBar(mToolbar);
         setTitle("");
 
         binding.addButton.setOnClickListener(this);
@@ -133,7 +134,7 @@ public class RecordActivity extends j implements
      */
     void openAddRecordPage() {
         Intent intent = new Intent(getApplicationContext(), AddRecordActivity.class);
-        intent.putExtra("add new", "add new");
+        intent.putExtra("category_name", getIntent().getStringExtra("category_name"));
         startActivity(intent);
         Bundle params = new Bundle();
         params.putString("item_name", "AddNewRecord");

@@ -2,14 +2,14 @@ package com.lorrinex.ui;
 
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.frenzin.docstore.R;
 
 /**
  * Only shows the fixed activity_record_details layout.
  */
-public class RecordDetailsActivity extends j {
+public class RecordDetailsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

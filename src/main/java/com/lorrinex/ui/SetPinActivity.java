@@ -8,7 +8,7 @@ import app.dialogs.PrefsManager;
 import app.listeners.BaseActivity;
 import app.listeners.ShowToastTask;
 
-import b.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.frenzin.docstore.R;
 
@@ -29,7 +29,7 @@ public class SetPinActivity extends BaseActivity implements View.OnClickListener
 
         super.onCreate(savedInstanceState);
 
-        binding = d_2.b(this, R.layout.activity_set_pin);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_set_pin);
 
         binding.setOtpButton.setOnClickListener(this);
 

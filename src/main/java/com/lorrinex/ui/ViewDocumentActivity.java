@@ -12,9 +12,11 @@ import app.db.records.RecordTab;
 import app.dialogs.DialogCallback;
 import app.listeners.BaseActivity;
 import app.listeners.ShowToastTask;
+import app.utils.DialogUtils;
 
-import b.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
 import com.frenzin.docstore.R;
 import com.lorrinex.MyApp;
 
@@ -47,15 +49,15 @@ public class ViewDocumentActivity extends BaseActivity {
                 if ((ext1 != null && ext1.equalsIgnoreCase("pdf"))) {
                     binding.placeholder1.setVisibility(View.GONE);
                     binding.preview1.setVisibility(View.VISIBLE);
-                    c.b.a.b_2.e(this)
-                            .n(record.pdfImage1)
-                            .v(binding.preview1);
+                    Glide.with(this)
+                            .load(record.pdfImage1)
+                            .into(binding.preview1);
                 } else if (ext1 != null && ext1.equalsIgnoreCase("image")) {
                     binding.placeholder1.setVisibility(View.GONE);
                     binding.preview1.setVisibility(View.VISIBLE);
-                    c.b.a.b_2.e(this)
-                            .n(record.image1)
-                            .v(binding.preview1);
+                    Glide.with(this)
+                            .load(record.image1)
+                            .into(binding.preview1);
                 }
             }
 
@@ -66,15 +68,15 @@ public class ViewDocumentActivity extends BaseActivity {
                 if ((ext1 != null && ext1.equalsIgnoreCase("pdf"))) {
                     binding.placeholder2.setVisibility(View.GONE);
                     binding.preview2.setVisibility(View.VISIBLE);
-                    c.b.a.b_2.e(this)
-                            .n(record.pdfImage2)
-                            .v(binding.preview2);
+                    Glide.with(this)
+                            .load(record.pdfImage2)
+                            .into(binding.preview2);
                 } else if (ext1 != null && ext1.equalsIgnoreCase("image")) {
                     binding.placeholder2.setVisibility(View.GONE);
                     binding.preview2.setVisibility(View.VISIBLE);
-                    c.b.a.b_2.e(this)
-                            .n(record.image2)
-                            .v(binding.preview2);
+                    Glide.with(this)
+                            .load(record.image2)
+                            .into(binding.preview2);
                 }
             }
 
@@ -85,15 +87,15 @@ public class ViewDocumentActivity extends BaseActivity {
 
                     binding.placeholder3.setVisibility(View.GONE);
                     binding.preview3.setVisibility(View.VISIBLE);
-                    c.b.a.b_2.e(this)
-                            .n(record.pdfImage3)
-                            .v(binding.preview3);
+                    Glide.with(this)
+                            .load(record.pdfImage3)
+                            .into(binding.preview3);
                 } else if (ext1 != null && ext1.equalsIgnoreCase("image")) {
                     binding.placeholder3.setVisibility(View.GONE);
                     binding.preview3.setVisibility(View.VISIBLE);
-                    c.b.a.b_2.e(this)
-                            .n(record.image3)
-                            .v(binding.preview3);
+                    Glide.with(this)
+                            .load(record.image3)
+                            .into(binding.preview3);
                 }
             }
 
@@ -104,15 +106,15 @@ public class ViewDocumentActivity extends BaseActivity {
 
                     binding.placeholder4.setVisibility(View.GONE);
                     binding.preview4.setVisibility(View.VISIBLE);
-                    c.b.a.b_2.e(this)
-                            .n(record.pdfImage3)
-                            .v(binding.preview4);
+                    Glide.with(this)
+                            .load(record.pdfImage4)
+                            .into(binding.preview4);
                 } else if (ext1 != null && ext1.equalsIgnoreCase("image")) {
                     binding.placeholder4.setVisibility(View.GONE);
                     binding.preview4.setVisibility(View.VISIBLE);
-                    c.b.a.b_2.e(this)
-                            .n(record.image4)
-                            .v(binding.preview4);
+                    Glide.with(this)
+                            .load(record.image4)
+                            .into(binding.preview4);
                 }
             }
 
@@ -133,7 +135,7 @@ public class ViewDocumentActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        binding = d_2.b(this, R.layout.activity_view_document);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_view_document);
 
         loadRecord();
 
@@ -149,7 +151,7 @@ public class ViewDocumentActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                c.d.a.c.a_2.z(ViewDocumentActivity.this, "Are You Sure You Want To Delete" +
+                DialogUtils.showConfirmDialog(ViewDocumentActivity.this, "Are You Sure You Want To Delete" +
                         " Your Record ?", new DialogCallback() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {

@@ -22,7 +22,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import b.k.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.WebViewBinding;
 import app.db.records.RecordTab;
@@ -65,11 +65,11 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
 
         super.onCreate(savedInstanceState);
 
-        binding = d_2.b(this, R.layout.activity_webview);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
 
         analytics = FirebaseAnalytics.getInstance(this);
 
-        binding.closeButton.setOnClickListener(new WebviewCloseListener(this));
+        binding.backButton.setOnClickListener(new WebviewCloseListener(this));
 
         final WebView mWebView = findViewById(R.id.webview_cowin);
 
@@ -98,7 +98,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
 
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        binding.backButton.setOnClickListener(this);
+        binding.imageView.setOnClickListener(this);
 
     }
 

@@ -1,0 +1,25 @@
+// Stand-in for the runtime class ArchTaskExecutor (its IO executor), written from its caller in
+// this app: MyApp.
+package b.c.a.a;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class a_2 {
+    /** Executor for disk IO: a small pool of daemon threads. */
+    public static final Executor d = Executors.newFixedThreadPool(4, new ThreadFactory() {
+        private final AtomicInteger count = new AtomicInteger();
+
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "db-io-" + count.incrementAndGet());
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
+
+    private a_2() {
+    }
+}

@@ -1,0 +1,297 @@
+// Stand-in for Room's runtime class TableInfo (with its Column, ForeignKey and Index), written
+// from its caller in this app: AppDatabase_Impl's schema check.
+package b.t.l;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * A table's shape: its columns, foreign keys and explicitly created indices. Two shapes are equal
+ * when a query written for one works the same on the other.
+ */
+public class c_2 {
+    public final String name;
+    public final Map<String, a_2> columns;
+    public final Set<b_2> foreignKeys;
+    public final Set<d_2> indices;
+
+    public c_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set<d_2> indices) {
+        this.name = name;
+        this.columns = Collections.unmodifiableMap(columns);
+        this.foreignKeys = Collections.unmodifiableSet(foreignKeys);
+        this.indices = Collections.unmodifiableSet(indices);
+    }
+
+    /** Reads the table as it stands in the file; a missing table has no columns. */
+    public static c_2 a(b.v.a.b_2 db, String table) {
+        String quoted = "`" + table.replace("`", "``") + "`";
+        Map<String, a_2> columns = new HashMap<String, a_2>();
+        Cursor cursor = db.query("PRAGMA table_info(" + quoted + ")");
+        try {
+            while (cursor.moveToNext()) {
+                String column = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+                columns.put(column, new a_2(column,
+                        cursor.getString(cursor.getColumnIndexOrThrow("type")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("notnull")) != 0,
+                        cursor.getInt(cursor.getColumnIndexOrThrow("pk")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("dflt_value")),
+                        a_2.FROM_DATABASE));
+            }
+        } finally {
+            cursor.close();
+        }
+        return new c_2(table, columns, readForeignKeys(db, quoted), readIndices(db, quoted));
+    }
+
+    private static Set<b_2> readForeignKeys(b.v.a.b_2 db, String quoted) {
+        // One row per column pair; rows of one key share an id and are ordered by seq.
+        Map<Integer, TreeMap<Integer, String[]>> rowsById = new TreeMap<Integer, TreeMap<Integer, String[]>>();
+        Cursor cursor = db.query("PRAGMA foreign_key_list(" + quoted + ")");
+        try {
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
+                TreeMap<Integer, String[]> rows = rowsById.get(id);
+                if (rows == null) {
+                    rows = new TreeMap<Integer, String[]>();
+                    rowsById.put(id, rows);
+                }
+                rows.put(cursor.getInt(cursor.getColumnIndexOrThrow("seq")), new String[] {
+                        cursor.getString(cursor.getColumnIndexOrThrow("table")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("on_delete")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("on_update")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("from")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("to"))});
+            }
+        } finally {
+            cursor.close();
+        }
+        Set<b_2> keys = new HashSet<b_2>();
+        for (TreeMap<Integer, String[]> rows : rowsById.values()) {
+            String[] first = rows.firstEntry().getValue();
+            List<String> from = new ArrayList<String>();
+            List<String> to = new ArrayList<String>();
+            for (String[] row : rows.values()) {
+                from.add(row[3]);
+                to.add(row[4]);
+            }
+            keys.add(new b_2(first[0], first[1], first[2], from, to));
+        }
+        return keys;
+    }
+
+    private static Set<d_2> readIndices(b.v.a.b_2 db, String quoted) {
+        // Only indices made with CREATE INDEX (origin "c"); those behind PRIMARY KEY and UNIQUE
+        // constraints belong to the columns' definition.
+        Map<String, Boolean> uniqueByName = new TreeMap<String, Boolean>();
+        Cursor cursor = db.query("PRAGMA index_list(" + quoted + ")");
+        try {
+            while (cursor.moveToNext()) {
+                if ("c".equals(cursor.getString(cursor.getColumnIndexOrThrow("origin")))) {
+                    uniqueByName.put(cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                            cursor.getInt(cursor.getColumnIndexOrThrow("unique")) != 0);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        Set<d_2> indices = new HashSet<d_2>();
+        for (Map.Entry<String, Boolean> index : uniqueByName.entrySet()) {
+            TreeMap<Integer, String> columnsBySeq = new TreeMap<Integer, String>();
+            Cursor info = db.query("PRAGMA index_info(`" + index.getKey().replace("`", "``") + "`)");
+            try {
+                while (info.moveToNext()) {
+                    columnsBySeq.put(info.getInt(info.getColumnIndexOrThrow("seqno")),
+                            info.getString(info.getColumnIndexOrThrow("name")));
+                }
+            } finally {
+                info.close();
+            }
+            indices.add(new d_2(index.getKey(), index.getValue(), new ArrayList<String>(columnsBySeq.values())));
+        }
+        return indices;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof c_2)) {
+            return false;
+        }
+        c_2 other = (c_2) o;
+        return name.equals(other.name) && columns.equals(other.columns)
+                && foreignKeys.equals(other.foreignKeys) && indices.equals(other.indices);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, columns, foreignKeys, indices);
+    }
+
+    @Override
+    public String toString() {
+        // Columns sorted by name, so the expected and found shapes line up in a mismatch message.
+        return "TableInfo{name='" + name + "', columns=" + new TreeMap<String, a_2>(columns).values()
+                + ", foreignKeys=" + foreignKeys + ", indices=" + indices + "}";
+    }
+
+    /** A column. Types compare by SQLite's type affinity, so INT and INTEGER are the same. */
+    public static class a_2 {
+        /** createdFrom value of a column read from the database file (1: described by an entity). */
+        public static final int FROM_DATABASE = 2;
+
+        public final String name;
+        public final String type;
+        public final String affinity;
+        public final boolean notNull;
+        /** Position in the primary key, counting from 1; 0 when not part of it. */
+        public final int primaryKeyPosition;
+        public final String defaultValue;
+        public final int createdFrom;
+
+        public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue,
+                   int createdFrom) {
+            this.name = name;
+            this.type = type;
+            this.affinity = affinityOf(type);
+            this.notNull = notNull;
+            this.primaryKeyPosition = primaryKeyPosition;
+            this.defaultValue = defaultValue;
+            this.createdFrom = createdFrom;
+        }
+
+        /** SQLite's rules for the affinity of a declared column type, applied in this order. */
+        static String affinityOf(String type) {
+            String upper = type == null ? "" : type.toUpperCase(Locale.US);
+            if (upper.contains("INT")) {
+                return "INTEGER";
+            }
+            if (upper.contains("CHAR") || upper.contains("CLOB") || upper.contains("TEXT")) {
+                return "TEXT";
+            }
+            if (upper.isEmpty() || upper.contains("BLOB")) {
+                return "BLOB";
+            }
+            if (upper.contains("REAL") || upper.contains("FLOA") || upper.contains("DOUB")) {
+                return "REAL";
+            }
+            return "NUMERIC";
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof a_2)) {
+                return false;
+            }
+            a_2 other = (a_2) o;
+            // Default values are compared only when both sides state one.
+            return name.equals(other.name) && affinity.equals(other.affinity) && notNull == other.notNull
+                    && primaryKeyPosition == other.primaryKeyPosition
+                    && (defaultValue == null || other.defaultValue == null || defaultValue.equals(other.defaultValue));
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(name, affinity, notNull, primaryKeyPosition);
+        }
+
+        @Override
+        public String toString() {
+            return "Column{name='" + name + "', type='" + type + "', affinity='" + affinity + "', notNull=" + notNull
+                    + ", primaryKeyPosition=" + primaryKeyPosition
+                    + ", defaultValue=" + (defaultValue == null ? "null" : "'" + defaultValue + "'") + "}";
+        }
+    }
+
+    /** A foreign key: these columns reference those columns of another table. */
+    public static class b_2 {
+        public final String referenceTable;
+        public final String onDelete;
+        public final String onUpdate;
+        public final List<String> columnNames;
+        public final List<String> referenceColumnNames;
+
+        public b_2(String referenceTable, String onDelete, String onUpdate, List<String> columnNames,
+                   List<String> referenceColumnNames) {
+            this.referenceTable = referenceTable;
+            this.onDelete = onDelete;
+            this.onUpdate = onUpdate;
+            this.columnNames = Collections.unmodifiableList(columnNames);
+            this.referenceColumnNames = Collections.unmodifiableList(referenceColumnNames);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof b_2)) {
+                return false;
+            }
+            b_2 other = (b_2) o;
+            return referenceTable.equals(other.referenceTable) && Objects.equals(onDelete, other.onDelete)
+                    && Objects.equals(onUpdate, other.onUpdate) && columnNames.equals(other.columnNames)
+                    && referenceColumnNames.equals(other.referenceColumnNames);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(referenceTable, onDelete, onUpdate, columnNames, referenceColumnNames);
+        }
+
+        @Override
+        public String toString() {
+            return "ForeignKey{referenceTable='" + referenceTable + "', onDelete='" + onDelete + "', onUpdate='"
+                    + onUpdate + "', columnNames=" + columnNames + ", referenceColumnNames=" + referenceColumnNames + "}";
+        }
+    }
+
+    /** An index made with CREATE INDEX. */
+    public static class d_2 {
+        public final String name;
+        public final boolean unique;
+        public final List<String> columns;
+
+        public d_2(String name, boolean unique, List<String> columns) {
+            this.name = name;
+            this.unique = unique;
+            this.columns = Collections.unmodifiableList(columns);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof d_2)) {
+                return false;
+            }
+            d_2 other = (d_2) o;
+            return name.equals(other.name) && unique == other.unique && columns.equals(other.columns);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(name, unique, columns);
+        }
+
+        @Override
+        public String toString() {
+            return "Index{name='" + name + "', unique=" + unique + ", columns=" + columns + "}";
+        }
+    }
+}

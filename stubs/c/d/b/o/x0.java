@@ -1,0 +1,41 @@
+// Stand-in for the Firebase Auth verification starter (c.d.b.o.x0), written from its callers in
+// this app: once the pre-check task handed to it completes, it starts the phone verification.
+package c.d.b.o;
+
+import android.app.Activity;
+
+import c.d.b.i;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public class x0 implements OnCompleteListener<Void> {
+
+    private final FirebaseAuth auth;
+    private final String phoneNumber;
+    private final z callbacks;
+    private final Executor executor;
+
+    public x0(FirebaseAuth auth, String phoneNumber, long timeout, TimeUnit unit, z callbacks,
+            Activity activity, Executor executor, boolean forceResend) {
+        this.auth = auth;
+        this.phoneNumber = phoneNumber;
+        this.callbacks = callbacks;
+        this.executor = executor;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
+            auth.sendCode(phoneNumber, callbacks, executor);
+        } else {
+            Exception e = task.getException();
+            i failure = e instanceof i ? (i) e : new i(String.valueOf(e));
+            executor.execute(() -> callbacks.d(failure));
+        }
+    }
+}

@@ -1,0 +1,104 @@
+// Stand-in for PDFView of the AndroidPdfViewer library: a vertically scrolling column of page
+// bitmaps, rendered through the page-renderer stand-in f.b.a.a_2 (Apache PDFBox).
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+public class PDFView extends ScrollView {
+
+    private final LinearLayout pages;
+    private boolean swipeEnabled = true;
+
+    public PDFView(Context context) {
+        this(context, null);
+    }
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        pages = new LinearLayout(context);
+        pages.setOrientation(LinearLayout.VERTICAL);
+        addView(pages, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Number of pages shown (0 before loading or if loading failed). */
+    public int getPageCount() {
+        return pages.getChildCount();
+    }
+
+    /** The ImageView showing page index. */
+    public ImageView getPageView(int index) {
+        return (ImageView) pages.getChildAt(index);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return swipeEnabled && super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return swipeEnabled && super.onTouchEvent(event);
+    }
+
+    /** Renders every page, at the display's width, synchronously on the calling thread. */
+    private void load(c.c.a.a.m.a_2 source, String password, c.c.a.a.j.f_2 listener) {
+        pages.removeAllViews();
+        try {
+            f.b.a.a_2 renderer = new f.b.a.a_2(new f.b.b.a.a_2());
+            renderer.d = getContext().getContentResolver();
+            renderer.b(Uri.fromFile(source.file), password);
+            int displayWidth = getResources().getDisplayMetrics().widthPixels;
+            for (int i = 0; i < renderer.getPageCount(); i++) {
+                f.b.a.c.b_2 page = renderer.a(i);
+                int width = displayWidth > 0 ? displayWidth : page.c();
+                int height = Math.max(1, Math.round(page.d() * (float) width / page.c()));
+                ImageView view = new ImageView(getContext());
+                view.setAdjustViewBounds(true);
+                view.setImageBitmap(page.b(width, height, new RectF(0f, 0f, 1f, 1f)));
+                pages.addView(view, new LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+        } catch (RuntimeException e) {
+            // Like the library without an error listener: log and show what was rendered.
+            Log.e("PDFView", "load pdf error", e);
+            return;
+        }
+        if (listener != null) {
+            listener.loadComplete(pages.getChildCount());
+        }
+    }
+
+    /** Configurator: set the fields, then call a() to load and show the document. */
+    public class b_2 {
+
+        private final c.c.a.a.m.a_2 source;
+        private final String password;
+
+        /** Listener told when loading is complete. */
+        public c.c.a.a.j.f_2 b;
+
+        /** Whether the user can scroll (swipe) through the pages. */
+        public boolean e = true;
+
+        public b_2(c.c.a.a.m.a_2 source, String password) {
+            this.source = source;
+            this.password = password;
+        }
+
+        /** Loads the document and shows its pages. */
+        public void a() {
+            swipeEnabled = e;
+            load(source, password, b);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Firebase Auth class
+// com.google.firebase.auth.FirebaseAuthInvalidCredentialsException, written from its callers in
+// this app: reported for a malformed phone number and for a wrong verification code.
+package com.google.firebase.auth;
+
+import c.d.b.i;
+
+public class FirebaseAuthInvalidCredentialsException extends i {
+
+    public FirebaseAuthInvalidCredentialsException(String message) {
+        super(message);
+    }
+}
