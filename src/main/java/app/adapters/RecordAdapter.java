@@ -81,17 +81,21 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
                 DialogUtils.showConfirmDialog(activity, "Are You Sure You Want To Delete Your Record ?", new DialogCallback() {
                     @Override
                     public void onConfirm(DialogInterface dialog) {
-                        // Both tasks run on AsyncTask's serial executor, so the reload sees the
-                        // delete.
-                        AsyncTask.execute(new Runnable() {
+                        new AsyncTask<Void, Void, Void>() {
                             @Override
-                            public void run() {
+                            public Void doInBackground(Void... voids) {
                                 MyApp.getDatabase().getDataAccess().deleteById(record.id);
+                                return null;
                             }
-                        });
-                        records.remove(record);
-                        notifyDataSetChanged();
-                        activity.new LoadRecordsTask().execute();
+
+                            @Override
+                            public void onPostExecute(Void aVoid) {
+                                records.remove(record);
+                                notifyDataSetChanged();
+                                // Reloading shows the empty text once the last record is gone.
+                                activity.new LoadRecordsTask().execute();
+                            }
+                        }.execute();
                     }
                 });
             }
