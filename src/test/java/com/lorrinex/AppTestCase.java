@@ -21,6 +21,9 @@ public abstract class AppTestCase {
 
     @Before
     public void resetApp() {
+        if (MyApp.database != null) {
+            MyApp.database.c.close();
+        }
         MyApp.database = null;
         PrefsManager.instance = null;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
