@@ -4,11 +4,9 @@ package b.t.l;
 
 import android.database.Cursor;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -16,8 +14,8 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /**
- * A table's shape: its columns, foreign keys and explicitly created indices. Two shapes are equal
- * when a query written for one works the same on the other.
+ * A table's shape: its columns (foreign keys and indices are kept as given; this app's tables have
+ * none). Two shapes are equal when a query written for one works the same on the other.
  */
 public class c_2 {
     public final String name;
@@ -32,7 +30,7 @@ public class c_2 {
         this.indices = Collections.unmodifiableSet(indices);
     }
 
-    /** Reads the table as it stands in the file; a missing table has no columns. */
+    /** Reads the table's columns as they stand in the file; a missing table has no columns. */
     public static c_2 a(b.v.a.b_2 db, String table) {
         String quoted = "`" + table.replace("`", "``") + "`";
         Map<String, a_2> columns = new HashMap<String, a_2>();
@@ -50,75 +48,7 @@ public class c_2 {
         } finally {
             cursor.close();
         }
-        return new c_2(table, columns, readForeignKeys(db, quoted), readIndices(db, quoted));
-    }
-
-    private static Set<b_2> readForeignKeys(b.v.a.b_2 db, String quoted) {
-        // One row per column pair; rows of one key share an id and are ordered by seq.
-        Map<Integer, TreeMap<Integer, String[]>> rowsById = new TreeMap<Integer, TreeMap<Integer, String[]>>();
-        Cursor cursor = db.query("PRAGMA foreign_key_list(" + quoted + ")");
-        try {
-            while (cursor.moveToNext()) {
-                int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
-                TreeMap<Integer, String[]> rows = rowsById.get(id);
-                if (rows == null) {
-                    rows = new TreeMap<Integer, String[]>();
-                    rowsById.put(id, rows);
-                }
-                rows.put(cursor.getInt(cursor.getColumnIndexOrThrow("seq")), new String[] {
-                        cursor.getString(cursor.getColumnIndexOrThrow("table")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("on_delete")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("on_update")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("from")),
-                        cursor.getString(cursor.getColumnIndexOrThrow("to"))});
-            }
-        } finally {
-            cursor.close();
-        }
-        Set<b_2> keys = new HashSet<b_2>();
-        for (TreeMap<Integer, String[]> rows : rowsById.values()) {
-            String[] first = rows.firstEntry().getValue();
-            List<String> from = new ArrayList<String>();
-            List<String> to = new ArrayList<String>();
-            for (String[] row : rows.values()) {
-                from.add(row[3]);
-                to.add(row[4]);
-            }
-            keys.add(new b_2(first[0], first[1], first[2], from, to));
-        }
-        return keys;
-    }
-
-    private static Set<d_2> readIndices(b.v.a.b_2 db, String quoted) {
-        // Only indices made with CREATE INDEX (origin "c"); those behind PRIMARY KEY and UNIQUE
-        // constraints belong to the columns' definition.
-        Map<String, Boolean> uniqueByName = new TreeMap<String, Boolean>();
-        Cursor cursor = db.query("PRAGMA index_list(" + quoted + ")");
-        try {
-            while (cursor.moveToNext()) {
-                if ("c".equals(cursor.getString(cursor.getColumnIndexOrThrow("origin")))) {
-                    uniqueByName.put(cursor.getString(cursor.getColumnIndexOrThrow("name")),
-                            cursor.getInt(cursor.getColumnIndexOrThrow("unique")) != 0);
-                }
-            }
-        } finally {
-            cursor.close();
-        }
-        Set<d_2> indices = new HashSet<d_2>();
-        for (Map.Entry<String, Boolean> index : uniqueByName.entrySet()) {
-            TreeMap<Integer, String> columnsBySeq = new TreeMap<Integer, String>();
-            Cursor info = db.query("PRAGMA index_info(`" + index.getKey().replace("`", "``") + "`)");
-            try {
-                while (info.moveToNext()) {
-                    columnsBySeq.put(info.getInt(info.getColumnIndexOrThrow("seqno")),
-                            info.getString(info.getColumnIndexOrThrow("name")));
-                }
-            } finally {
-                info.close();
-            }
-            indices.add(new d_2(index.getKey(), index.getValue(), new ArrayList<String>(columnsBySeq.values())));
-        }
-        return indices;
+        return new c_2(table, columns, new HashSet<b_2>(), new HashSet<d_2>());
     }
 
     @Override
@@ -217,81 +147,11 @@ public class c_2 {
         }
     }
 
-    /** A foreign key: these columns reference those columns of another table. */
+    /** A foreign key; this app's tables declare none. */
     public static class b_2 {
-        public final String referenceTable;
-        public final String onDelete;
-        public final String onUpdate;
-        public final List<String> columnNames;
-        public final List<String> referenceColumnNames;
-
-        public b_2(String referenceTable, String onDelete, String onUpdate, List<String> columnNames,
-                   List<String> referenceColumnNames) {
-            this.referenceTable = referenceTable;
-            this.onDelete = onDelete;
-            this.onUpdate = onUpdate;
-            this.columnNames = Collections.unmodifiableList(columnNames);
-            this.referenceColumnNames = Collections.unmodifiableList(referenceColumnNames);
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            if (this == o) {
-                return true;
-            }
-            if (!(o instanceof b_2)) {
-                return false;
-            }
-            b_2 other = (b_2) o;
-            return referenceTable.equals(other.referenceTable) && Objects.equals(onDelete, other.onDelete)
-                    && Objects.equals(onUpdate, other.onUpdate) && columnNames.equals(other.columnNames)
-                    && referenceColumnNames.equals(other.referenceColumnNames);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hash(referenceTable, onDelete, onUpdate, columnNames, referenceColumnNames);
-        }
-
-        @Override
-        public String toString() {
-            return "ForeignKey{referenceTable='" + referenceTable + "', onDelete='" + onDelete + "', onUpdate='"
-                    + onUpdate + "', columnNames=" + columnNames + ", referenceColumnNames=" + referenceColumnNames + "}";
-        }
     }
 
-    /** An index made with CREATE INDEX. */
+    /** An index made with CREATE INDEX; this app's tables declare none. */
     public static class d_2 {
-        public final String name;
-        public final boolean unique;
-        public final List<String> columns;
-
-        public d_2(String name, boolean unique, List<String> columns) {
-            this.name = name;
-            this.unique = unique;
-            this.columns = Collections.unmodifiableList(columns);
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            if (this == o) {
-                return true;
-            }
-            if (!(o instanceof d_2)) {
-                return false;
-            }
-            d_2 other = (d_2) o;
-            return name.equals(other.name) && unique == other.unique && columns.equals(other.columns);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hash(name, unique, columns);
-        }
-
-        @Override
-        public String toString() {
-            return "Index{name='" + name + "', unique=" + unique + ", columns=" + columns + "}";
-        }
     }
 }

@@ -62,7 +62,7 @@ public class LoginActivity extends AppCompatActivity implements
             String countryId = null;
             try {
                 TelephonyManager telephonyManager = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
-                String simCountry = telephonyManager.getNetworkCountryIso();
+                String simCountry = telephonyManager.getSimCountryIso();
                 // Only a two-letter code is accepted. Anything else, or any exception, leaves
                 // countryId null.
                 if (simCountry != null && simCountry.length() == 2) {
@@ -78,9 +78,9 @@ public class LoginActivity extends AppCompatActivity implements
             // A null countryId makes the Locale constructor throw, so the outer catch sets
             // "India".
             Locale loc = new Locale("", countryId);
-            // The display name follows the device's default locale and is upper-cased, for example
+            // The display name is in English, as array_country is, and upper-cased, for example
             // "in" becomes "INDIA". The match below ignores case.
-            countryName = loc.getDisplayCountry().toUpperCase();
+            countryName = loc.getDisplayCountry(Locale.ENGLISH).toUpperCase();
 
         } catch (Exception e) {
             countryName = "India";

@@ -182,7 +182,14 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
             os.close();
 
             if (file.exists()) {
-                showDialogResponse(file.getAbsolutePath());
+                // The page calls this on WebView's own thread; the dialog must be built on the UI thread.
+                runOnUiThread(() -> {
+                    try {
+                        showDialogResponse(file.getAbsolutePath());
+                    } catch (IOException e) {
+                        Log.e("WebviewActivity", "exception" + e);
+                    }
+                });
             } else {
                 Toast.makeText(context, "File couldn't be saved.", Toast.LENGTH_SHORT).show();
             }
