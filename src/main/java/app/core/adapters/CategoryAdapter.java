@@ -53,7 +53,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         holder.binding.tvCategory.setText(categories.get(position).categoryName);
         holder.binding.tvCategory.setTextColor(selected ? Color.WHITE : Color.BLACK);
         holder.binding.categoryBg.setBackgroundColor(selected ? Color.rgb(25, 118, 210) : Color.rgb(224, 224, 224));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
+        // The pill (CategoryBg) is clickable and takes the finger's tap, so it holds the listener.
+        holder.binding.categoryBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CategoryActivity activity = (CategoryActivity) listener;
