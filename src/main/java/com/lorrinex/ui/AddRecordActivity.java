@@ -123,9 +123,9 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
                             file1Type = recordTab.image1Type;
                             file1Path = recordTab.image1;
                             file1Thumb = recordTab.pdfImage1;
-                            // The stored thumbnail is preferred for the preview when present;
+                            // Only a PDF shows its stored thumbnail (a photo that replaced one keeps it);
                             // otherwise the full image is loaded.
-                            if (recordTab.pdfImage1 != null && !recordTab.pdfImage1.isEmpty()) {
+                            if ("pdf".equalsIgnoreCase(recordTab.image1Type) && recordTab.pdfImage1 != null && !recordTab.pdfImage1.isEmpty()) {
                                 Glide.with(getApplicationContext()).load(recordTab.pdfImage1).into(binding.imgProduct);
                             } else
                                 Glide.with(getApplicationContext()).load(recordTab.image1).into(binding.imgProduct);
@@ -134,7 +134,7 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
                             file2Type = recordTab.image2Type;
                             file2Path = recordTab.image2;
                             file2Thumb = recordTab.pdfImage2;
-                            if (recordTab.pdfImage2 != null && !recordTab.pdfImage2.isEmpty()) {
+                            if ("pdf".equalsIgnoreCase(recordTab.image2Type) && recordTab.pdfImage2 != null && !recordTab.pdfImage2.isEmpty()) {
                                 Glide.with(getApplicationContext()).load(recordTab.pdfImage2).into(binding.imgProduct2);
                             } else
                                 Glide.with(getApplicationContext()).load(recordTab.image2).into(binding.imgProduct2);
@@ -143,7 +143,7 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
                             file3Type = recordTab.image3Type;
                             file3Path = recordTab.image3;
                             file3Thumb = recordTab.pdfImage3;
-                            if (recordTab.pdfImage3 != null && !recordTab.pdfImage3.isEmpty()) {
+                            if ("pdf".equalsIgnoreCase(recordTab.image3Type) && recordTab.pdfImage3 != null && !recordTab.pdfImage3.isEmpty()) {
                                 Glide.with(getApplicationContext()).load(recordTab.pdfImage3).into(binding.imgProduct3);
                             } else
                                 Glide.with(getApplicationContext()).load(recordTab.image3).into(binding.imgProduct3);
@@ -152,7 +152,7 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
                             file4Path = recordTab.image4;
                             file4Thumb = recordTab.pdfImage4;
                             file4Type = recordTab.image4Type;
-                            if (recordTab.pdfImage4 != null && !recordTab.pdfImage4.isEmpty()) {
+                            if ("pdf".equalsIgnoreCase(recordTab.image4Type) && recordTab.pdfImage4 != null && !recordTab.pdfImage4.isEmpty()) {
                                 Glide.with(getApplicationContext()).load(recordTab.pdfImage4).into(binding.imgProduct4);
                             } else
                                 Glide.with(getApplicationContext()).load(recordTab.image4).into(binding.imgProduct4);
