@@ -5,7 +5,6 @@ package f.b.a;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +17,7 @@ public class a_2 {
     /** The rendering core this renderer was built on. */
     public f.b.b.a.a_2 a;
 
-    /** Resolver the document is read through; if null, only file:// Uris can be opened. */
+    /** Resolver the document is read through. */
     public ContentResolver d;
 
     private PDDocument document;
@@ -63,16 +62,10 @@ public class a_2 {
     }
 
     private InputStream open(Uri uri) throws IOException {
-        if (d != null) {
-            InputStream in = d.openInputStream(uri);
-            if (in == null) {
-                throw new FileNotFoundException("No stream for " + uri);
-            }
-            return in;
+        InputStream in = d.openInputStream(uri);
+        if (in == null) {
+            throw new FileNotFoundException("No stream for " + uri);
         }
-        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-            return new FileInputStream(uri.getPath());
-        }
-        throw new IllegalStateException("No ContentResolver set (field d) to open " + uri);
+        return in;
     }
 }
