@@ -12,12 +12,15 @@ import android.widget.ScrollView;
 /**
  * Stand-in for AndroidX's RecyclerView: shows every item its adapter gives in one scrolling row or
  * column, in the layout manager's orientation (vertical when none is set), and shows them anew
- * when the adapter's data changes. Views are made for all items at once and not recycled.
+ * in place, keeping the scroll position, when the adapter's data changes. Views are made for all
+ * items at once and not recycled.
  */
 public class RecyclerView extends FrameLayout {
 
     private Adapter<?> adapter;
     private LayoutManager layoutManager;
+    private ViewGroup scroller;
+    private LinearLayout items;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,20 +47,21 @@ public class RecyclerView extends FrameLayout {
     }
 
     void showItems() {
-        removeAllViews();
-        if (adapter == null) {
-            return;
-        }
         boolean horizontal = layoutManager instanceof LinearLayoutManager
                 && ((LinearLayoutManager) layoutManager).orientation == LinearLayoutManager.HORIZONTAL;
-        LinearLayout items = new LinearLayout(getContext());
-        items.setOrientation(horizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-        for (int position = 0; position < adapter.getItemCount(); position++) {
+        // The scroller is made anew only when the orientation changes, so a refill keeps its position.
+        if (scroller == null || horizontal != scroller instanceof HorizontalScrollView) {
+            removeAllViews();
+            items = new LinearLayout(getContext());
+            items.setOrientation(horizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+            scroller = horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
+            scroller.addView(items);
+            addView(scroller);
+        }
+        items.removeAllViews();
+        for (int position = 0; adapter != null && position < adapter.getItemCount(); position++) {
             items.addView(adapter.createAndBind(items, position));
         }
-        ViewGroup scroller = horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
-        scroller.addView(items);
-        addView(scroller);
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {

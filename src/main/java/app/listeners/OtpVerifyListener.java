@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -35,7 +36,9 @@ public class OtpVerifyListener implements OnCompleteListener<Object> {
 
             // The number is stored under "MOBILE_NO" before leaving the screen.
             PrefsManager.getInstance(activity).putString("MOBILE_NO", activity.mobileNumber);
-            activity.openActivity(RecordActivity.class, null,false);
+            Bundle bundle = new Bundle();
+            bundle.putString("category_name", "Vaccine Certificate");
+            activity.openActivity(RecordActivity.class, bundle,false);
             // Finishing keeps back from returning to the OTP screen.
             activity.finish();
         } else {

@@ -72,7 +72,7 @@ public class OtpActivity extends BaseActivity implements
         // The progress indicator is hidden only by the callbacks below.
         showProgress("Sending OTP");
         // Each call replaces the callbacks. The override c stores the number under MOBILE_NO,
-        // opens RecordActivity and finishes.
+        // opens RecordActivity for the "Vaccine Certificate" category and finishes.
         callbacks = new z() {
 
             @Override
@@ -82,7 +82,9 @@ public class OtpActivity extends BaseActivity implements
 
                 hideProgress();
                 PrefsManager.getInstance(OtpActivity.this).putString("MOBILE_NO", mobileNumber);
-                openActivity(RecordActivity.class, null, false);
+                Bundle bundle = new Bundle();
+                bundle.putString("category_name", "Vaccine Certificate");
+                openActivity(RecordActivity.class, bundle, false);
 
                 finish();
             }

@@ -71,7 +71,7 @@ public class AddRecordActivityTest extends AppTestCase {
         return a;
     }
 
-    private static void grant() {
+    static void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
     }
 
@@ -100,7 +100,7 @@ public class AddRecordActivityTest extends AppTestCase {
     }
 
     /** Fills a slot through a dialog row with content {@code width} pixels (PDF: points) wide. */
-    private static IntentForResult fill(AddRecordActivity a, int card, int row, int width) throws Exception {
+    static IntentForResult fill(AddRecordActivity a, int card, int row, int width) throws Exception {
         IntentForResult started = tap(a, card, row);
         File file = new File(a.getCacheDir(), width + ".src");
         if (row == R.id.llCamera) {

@@ -29,6 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CategoryActivityTest extends AppTestCase {
 
+    /** The categories home seeds, in their order. */
+    static final List<String> DEFAULTS = Arrays.asList("Vaccine Certificate", "Boarding Pass", "Travel Ticket",
+            "Aadhar Card", "Pan Card", "Ration Card", "Birth Certificate", "Insurance", "Medical Certificates", "Other");
+
     static void insert(int id, String name, String category) {
         RecordTab record = new RecordTab();
         record.id = id;
@@ -87,8 +91,7 @@ public class CategoryActivityTest extends AppTestCase {
         insert(9, "pass", "Boarding Pass");
         CategoryActivity home = start().get();
         View list = home.findViewById(R.id.rvUser);
-        assertEquals(Arrays.asList("Vaccine Certificate", "Boarding Pass", "Travel Ticket", "Aadhar Card", "Pan Card",
-                "Ration Card", "Birth Certificate", "Insurance", "Medical Certificates", "Other"), rows(home.categoryRecycler));
+        assertEquals(DEFAULTS, rows(home.categoryRecycler));
         assertTrue(PrefsManager.prefs.getBoolean("false", false));
         assertEquals(Color.WHITE, find(home, "Vaccine Certificate").getCurrentTextColor());
         assertEquals(Color.BLACK, find(home, "Boarding Pass").getCurrentTextColor());
@@ -140,6 +143,7 @@ public class CategoryActivityTest extends AppTestCase {
     public void addOpensTheFormForTheSelectedCategory() {
         CategoryActivity home = start().get();
         tap(home, "Insurance");
+        assertTrue(find(home, "Insurance").getGlobalVisibleRect(new Rect())); // the strip kept its scroll position
         home.findViewById(R.id.btnAdd).performClick();
         Intent add = shadowOf(home).getNextStartedActivity();
         assertEquals(AddRecordActivity.class.getName(), add.getComponent().getClassName());

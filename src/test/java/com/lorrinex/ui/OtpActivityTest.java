@@ -5,14 +5,19 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.db.records.CategoryTable;
 import app.dialogs.PrefsManager;
 
 import com.frenzin.docstore.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lorrinex.AppTestCase;
+import com.lorrinex.MyApp;
+
+import c.d.b.o.x;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +44,7 @@ public class OtpActivityTest extends AppTestCase {
     }
 
     @Test
-    public void sentCodeSignsInAndOpensRecords() {
+    public void sentCodeSignsInAndOpensTheCertificates() throws Exception {
         OtpActivity activity = open("9876543210");
         assertTrue(((TextView) activity.findViewById(R.id.tvMsg)).getText().toString().contains("9876543210"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -58,9 +63,41 @@ public class OtpActivityTest extends AppTestCase {
         assertEquals(2, ShadowLog.getLogsForTag("FirebaseAuth").size());
         verify(activity, FirebaseAuth.lastSentCode());
         assertEquals("9876543210", PrefsManager.getInstance(activity).getString("MOBILE_NO"));
-        assertEquals(RecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecordActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Vaccine Certificate", opened.getStringExtra("category_name"));
         assertTrue(activity.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        CategoryTable vaccine = new CategoryTable();
+        vaccine.categoryName = "Vaccine Certificate";
+        MyApp.getDatabase().getDataAccess().insertCategory(vaccine);
+        RecordActivityTest.store("Asha", "Vaccine Certificate", "/docs/a.pdf", "pdf", null, null);
+        RecordActivityTest.store("Ravi", "Other", "/docs/r.pdf", "pdf", null, null);
+        ActivityController<RecordActivity> records = Robolectric.buildActivity(RecordActivity.class, opened).setup();
+        idle();
+        assertEquals(1, RecordActivityTest.rows(records.get()).getChildCount());
+        records.get().findViewById(R.id.btnAddnew).performClick();
+        AddRecordActivity add = Robolectric.buildActivity(AddRecordActivity.class, shadowOf(records.get()).getNextStartedActivity()).setup().get();
+        idle();
+        add.binding.edtProductName.setText("Bala");
+        AddRecordActivityTest.grant();
+        AddRecordActivityTest.fill(add, R.id.selectImg, R.id.llGallery, 6);
+        add.binding.btnRecord.performClick();
+        idle();
+        assertTrue(add.isFinishing());
+        records.stop().restart().start().resume();
+        idle();
+        assertEquals("Bala", RecordActivityTest.text(RecordActivityTest.rows(records.get()).getChildAt(1), R.id.tvName));
+    }
+
+    @Test
+    public void verificationCompletedByItselfOpensTheCertificates() {
+        OtpActivity activity = open("9876543210");
+        activity.callbacks.c(x.H(activity.verificationId, FirebaseAuth.lastSentCode()));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecordActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Vaccine Certificate", opened.getStringExtra("category_name"));
     }
 
     @Test

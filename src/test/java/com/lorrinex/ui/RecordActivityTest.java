@@ -29,7 +29,7 @@ public class RecordActivityTest extends AppTestCase {
         return (TableDao) MyApp.getDatabase().getDataAccess();
     }
 
-    private static void store(String name, String relation, String image1, String type1, String image2, String type2) {
+    static void store(String name, String relation, String image1, String type1, String image2, String type2) {
         RecordTab record = new RecordTab();
         record.name = name;
         record.relation = relation;
@@ -48,12 +48,12 @@ public class RecordActivityTest extends AppTestCase {
     }
 
     /** The item rows the list shows. */
-    private static ViewGroup rows(RecordActivity activity) {
+    static ViewGroup rows(RecordActivity activity) {
         ViewGroup list = activity.findViewById(R.id.rvRecordList);
         return (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
     }
 
-    private static String text(View row, int id) {
+    static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 

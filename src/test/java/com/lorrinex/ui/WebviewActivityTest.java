@@ -1,6 +1,7 @@
 package com.lorrinex.ui;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Base64;
 import android.view.View;
@@ -98,23 +99,32 @@ public class WebviewActivityTest extends AppTestCase {
         dialog.findViewById(R.id.btnRecord).performClick();
         assertEquals("Please Enter Name To Save ", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.edtProductName)).setText("Asha");
-        ((Spinner) dialog.findViewById(R.id.spRelation)).setSelection(2);
+        Spinner categories = dialog.findViewById(R.id.spRelation);
+        for (int i = 0; i < CategoryActivityTest.DEFAULTS.size(); i++) {
+            assertEquals(CategoryActivityTest.DEFAULTS.get(i), categories.getAdapter().getItem(i).toString());
+        }
+        assertEquals(10, categories.getCount());
         dialog.findViewById(R.id.btnRecord).performClick();
         idle();
         assertFalse(dialog.isShowing());
         assertEquals("Asha's 1st Dose certificate saved in succesfully", ShadowToast.getTextOfLatestToast());
-        List<RecordTab> saved = MyApp.getDatabase().getDataAccess().getRecordsByRelation("Mother");
+        List<RecordTab> saved = MyApp.getDatabase().getDataAccess().getRecordsByRelation("Vaccine Certificate");
         assertEquals(1, saved.size());
+        RecordActivity signInList = Robolectric.buildActivity(RecordActivity.class, new Intent()
+                .putExtra("category_name", "Vaccine Certificate")).setup().get();
+        idle();
+        assertEquals("Asha", RecordActivityTest.text(RecordActivityTest.rows(signInList).getChildAt(0), R.id.tvName));
         assertTrue(saved.get(0).image1.endsWith(".pdf"));
         assertEquals("pdf", saved.get(0).image1Type);
 
         dialog = download(webView);
         ((EditText) dialog.findViewById(R.id.edtProductName)).setText("Asha");
         ((RadioButton) dialog.findViewById(R.id.rb_dose2)).setChecked(true);
+        ((Spinner) dialog.findViewById(R.id.spRelation)).setSelection(2);
         dialog.findViewById(R.id.btnRecord).performClick();
         idle();
         assertEquals("Asha's 2nd Dose certificate saved in succesfully", ShadowToast.getTextOfLatestToast());
-        RecordTab second = MyApp.getDatabase().getDataAccess().getRecordsByRelation("Self").get(0);
+        RecordTab second = MyApp.getDatabase().getDataAccess().getRecordsByRelation("Travel Ticket").get(0);
         assertEquals(null, second.image1);
         assertEquals("pdf", second.image2Type);
     }
