@@ -278,11 +278,16 @@ public class SelectImageDialog extends l implements View.OnClickListener {
                         activity.thumbFileName = "" + System.currentTimeMillis() + new Random().nextInt(99) + ".jpeg";
                         activity.thumbFile = new File(activity.getCacheDir(), activity.thumbFileName);
                         FileOutputStream stream = new FileOutputStream(activity.thumbFile);
-                        // Quality 100 is the highest JPEG setting.
-                        activity.pdfBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        // Quality 100 is the highest JPEG setting. A failed write leaves the slot
+                        // as it was.
+                        if (!activity.pdfBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                            throw new IOException("thumbnail not written");
+                        }
                         stream.close();
                     } catch (IOException e) {
                         Log.e("AddRecordActivity", "exception" + e);
+                        Toast.makeText(context, "Can't get PDF", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // Parsing an absolute path gives a URI whose string is that same path.
                     Uri uri = Uri.parse(file.getAbsolutePath());
@@ -343,9 +348,8 @@ public class SelectImageDialog extends l implements View.OnClickListener {
 
 
     public final void openGallery() {
-        // Uses the same permission set as the camera, so a denied CAMERA permission also blocks
-        // the gallery.
-        if (hasPermissions(context, new String[]{WRITE_EXTERNAL_STORAGE, CAMERA, READ_EXTERNAL_STORAGE})) {
+        // The picker grants read access to the image it returns, so no permission is needed.
+        if (hasPermissions(context, new String[]{})) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");  //Let user select any image
@@ -375,7 +379,8 @@ public class SelectImageDialog extends l implements View.OnClickListener {
 
 
     public final void openPdfPicker() {
-        if (hasPermissions(context, new String[]{WRITE_EXTERNAL_STORAGE, CAMERA, READ_EXTERNAL_STORAGE})) {
+        // As with the gallery, the returned PDF comes with its own read grant.
+        if (hasPermissions(context, new String[]{})) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             // The read/write grant flags ask the picker to pass URI access along with the chosen

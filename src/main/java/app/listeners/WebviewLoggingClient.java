@@ -27,6 +27,6 @@ public class WebviewLoggingClient extends WebViewClient {
         // Loads the link in this same view and logs it.
         view.loadUrl(url);
         Log.e("webview", "url : " + url);
-        return false;
+        return true;
     }
 }

@@ -161,7 +161,7 @@ public class ImageViewActivity extends BaseActivity {
 
         @Override
         public Void doInBackground(Void... voids) {
-            // Any failure is only printed, and onPostExecute still runs and leaves this screen.
+            // A failure cancels the task, so onPostExecute does not run and this screen stays.
             try {
 
                 ((TableDao) MyApp.getDatabase().getDataAccess()).updateRecord(
@@ -171,6 +171,7 @@ public class ImageViewActivity extends BaseActivity {
                         "update record");
             } catch (Exception e) {
                 e.printStackTrace();
+                cancel(false);
             }
             return null;
         }
@@ -178,7 +179,7 @@ public class ImageViewActivity extends BaseActivity {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // Runs on the main thread after the update, whether or not it succeeded.
+            // Runs on the main thread after the update succeeded.
             openActivity(CategoryActivity.class, null, true);
         }
     }

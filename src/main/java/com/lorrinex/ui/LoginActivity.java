@@ -88,7 +88,8 @@ public class LoginActivity extends AppCompatActivity implements
 
         String[] countryCodeValues = getResources().getStringArray(R.array.array_country);
         // On a match, the array's own spelling replaces the display name. With no match,
-        // countryIndex stays 1 while countryName keeps the unmatched text.
+        // countryIndex stays 1 while countryName keeps the unmatched text, and the field shows the
+        // first entry, whose code is used.
         for (int index = 0; index < countryCodeValues.length; index++) {
             if (countryName.equalsIgnoreCase(countryCodeValues[index])) {
                 countryIndex = index + 1;
@@ -96,7 +97,7 @@ public class LoginActivity extends AppCompatActivity implements
                 break;
             }
         }
-        binding.countryEditText.setText(countryName);
+        binding.countryEditText.setText(countryCodeValues[countryIndex - 1]);
 
         // Turning off focus means a tap reaches the click listener instead of starting text entry.
         binding.countryEditText.setFocusable(false);

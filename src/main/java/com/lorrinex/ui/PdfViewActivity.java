@@ -171,7 +171,7 @@ public class PdfViewActivity extends BaseActivity implements
 
         @Override
         public Void doInBackground(Void... voids) {
-            // Any failure is only printed, and onPostExecute still runs and leaves this screen.
+            // A failure cancels the task, so onPostExecute does not run and this screen stays.
             try {
 
                 ((TableDao) MyApp.getDatabase().getDataAccess()).updateRecord(
@@ -181,6 +181,7 @@ public class PdfViewActivity extends BaseActivity implements
                         "update record");
             } catch (Exception e) {
                 e.printStackTrace();
+                cancel(false);
             }
             return null;
         }
@@ -188,7 +189,7 @@ public class PdfViewActivity extends BaseActivity implements
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // Runs on the main thread after the update, whether or not it succeeded.
+            // Runs on the main thread after the update succeeded.
             openActivity(CategoryActivity.class, null, true);
         }
     }

@@ -276,9 +276,12 @@ public class AddRecordActivityTest extends AppTestCase {
     @Test
     public void deniedCancelledOrEmptyResultsChangeNothing() throws Exception {
         AddRecordActivity a = start("Pan Card", null);
-        answer(a, tap(a, R.id.selectImg, R.id.llGallery), RESULT_OK, new Intent().putExtra(EXTRA_REQUEST_PERMISSIONS_NAMES,
+        answer(a, tap(a, R.id.selectImg, R.id.llCamera), RESULT_OK, new Intent().putExtra(EXTRA_REQUEST_PERMISSIONS_NAMES,
                 new String[]{CAMERA}).putExtra(EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
         assertNull(shadowOf(a).getNextStartedActivityForResult());
+        for (int row : new int[]{R.id.llGallery, R.id.llUplaodFile}) { // the pickers need no permission
+            assertEquals(Intent.ACTION_CHOOSER, tap(a, 0, row).intent.getAction());
+        }
         grant();
         for (int row : ROWS) { // the dialog stays up
             answer(a, tap(a, 0, row), RESULT_CANCELED, new Intent().setData(Uri.parse("file:///x.jpg")));

@@ -67,6 +67,9 @@ public class LoginActivityTest extends AppTestCase {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("Australia", ((EditText) activity.findViewById(R.id.layout_country)).getText().toString());
         assertEquals("61", getOtp(activity, "4123456789").getStringExtra("countrycode"));
+        shadowOf(telephony).setSimCountryIso("br"); // not in the list: the field names the code used
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("India", ((EditText) activity.findViewById(R.id.layout_country)).getText().toString());
 
         shadowOf(telephony).setSimCountryIso("");
         shadowOf(telephony).setNetworkCountryIso("us");
