@@ -280,10 +280,11 @@ public class SelectImageDialog extends l implements View.OnClickListener {
                         FileOutputStream stream = new FileOutputStream(activity.thumbFile);
                         // Quality 100 is the highest JPEG setting. A failed write leaves the slot
                         // as it was.
-                        if (!activity.pdfBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                        boolean written = activity.pdfBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.close();
+                        if (!written) {
                             throw new IOException("thumbnail not written");
                         }
-                        stream.close();
                     } catch (IOException e) {
                         Log.e("AddRecordActivity", "exception" + e);
                         Toast.makeText(context, "Can't get PDF", Toast.LENGTH_SHORT).show();
