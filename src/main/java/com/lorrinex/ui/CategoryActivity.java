@@ -14,7 +14,6 @@ import app.core.adapters.CategoryAdapter;
 import app.core.adapters.RecordAdapter;
 import app.db.records.CategoryTable;
 import app.db.records.RecordTab;
-import app.db.records.TableDao;
 import app.dialogs.PrefsManager;
 import app.listeners.BaseActivity;
 import app.listeners.CategoryAddRecordListener;
@@ -90,52 +89,52 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.Ca
                 categoryTemplate.categoryName = "Vaccine Certificate";
                 // The icon is stored as the decimal text of the drawable resource id.
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.app_icon);
-                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
+                MyApp.getDatabase().getDataAccess().insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 2;
                 categoryTemplate.categoryName = "Boarding Pass";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.icon_popup_pdf);
-                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
+                MyApp.getDatabase().getDataAccess().insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 3;
                 categoryTemplate.categoryName = "Travel Ticket";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_upload);
-                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
+                MyApp.getDatabase().getDataAccess().insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 4;
                 categoryTemplate.categoryName = "Aadhar Card";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
+                MyApp.getDatabase().getDataAccess().insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 5;
                 categoryTemplate.categoryName = "Pan Card";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
+                MyApp.getDatabase().getDataAccess().insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 6;
                 categoryTemplate.categoryName = "Ration Card";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
+                MyApp.getDatabase().getDataAccess().insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 7;
                 categoryTemplate.categoryName = "Birth Certificate";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
+                MyApp.getDatabase().getDataAccess().insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 8;
                 categoryTemplate.categoryName = "Insurance";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
+                MyApp.getDatabase().getDataAccess().insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 9;
                 categoryTemplate.categoryName = "Medical Certificates";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
+                MyApp.getDatabase().getDataAccess().insertCategory(categoryTemplate);
 
                 categoryTemplate.idCategory = 10;
                 categoryTemplate.categoryName = "Other";
                 categoryTemplate.categoryImageUrl = String.valueOf(R.drawable.ic_pdf);
-                ((TableDao) MyApp.getDatabase().getDataAccess()).insertCategory(categoryTemplate);
+                MyApp.getDatabase().getDataAccess().insertCategory(categoryTemplate);
 
                 PrefsManager.getInstance(CategoryActivity.this);
                 // commit() writes synchronously, which is acceptable here because this runs off
@@ -154,7 +153,7 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.Ca
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                categories = ((TableDao) MyApp.getDatabase().getDataAccess()).getAllCategories();
+                categories = MyApp.getDatabase().getDataAccess().getAllCategories();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -197,8 +196,7 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.Ca
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                TableDao dao = (TableDao) MyApp.getDatabase().getDataAccess();
-                records = dao.getRecordsByRelation(selectedCategory);
+                records = MyApp.getDatabase().getDataAccess().getRecordsByRelation(selectedCategory);
             } catch (Exception e) {
                 e.printStackTrace();
             }

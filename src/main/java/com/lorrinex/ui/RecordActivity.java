@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 import app.adapters.RecordAdapter;
 
 import app.db.records.RecordTab;
-import app.db.records.TableDao;
 import app.databinding.RecordListBinding;
 import app.listeners.RecordIdComparatorAlt;
 
@@ -90,7 +89,7 @@ public class RecordActivity extends AppCompatActivity implements
             try {
                 // Reads the extra again on the background thread. A missing extra passes null to
                 // the query.
-                records = ((TableDao) MyApp.getDatabase().getDataAccess()).getRecordsByRelation(getIntent().getStringExtra("category_name"));
+                records = MyApp.getDatabase().getDataAccess().getRecordsByRelation(getIntent().getStringExtra("category_name"));
             } catch (Exception e) {
                 // After a failure, records keeps its earlier value, which is null on the first
                 // load.

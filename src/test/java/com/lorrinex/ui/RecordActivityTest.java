@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.db.records.DataAccess;
 import app.db.records.RecordTab;
-import app.db.records.TableDao;
 
 import com.frenzin.docstore.R;
 import com.lorrinex.AppTestCase;
@@ -25,8 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RecordActivityTest extends AppTestCase {
 
-    private static TableDao dao() {
-        return (TableDao) MyApp.getDatabase().getDataAccess();
+    private static DataAccess dao() {
+        return MyApp.getDatabase().getDataAccess();
     }
 
     static void store(String name, String relation, String image1, String type1, String image2, String type2) {
