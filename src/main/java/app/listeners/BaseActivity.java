@@ -45,9 +45,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void hideProgress()
     {
         // Only dismisses a dialog that is showing. The object is kept for reuse.
-        ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null && progressDialog.isShowing())
-            this.progressDialog.dismiss();
+            progressDialog.dismiss();
     }
 
     /**

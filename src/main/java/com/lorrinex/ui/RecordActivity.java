@@ -9,8 +9,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
@@ -53,13 +51,7 @@ public class RecordActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_record);
 
-        String categoryName = null;
-
-        if (getIntent() != null) {
-            categoryName = getIntent().getStringExtra("category_name");
-        }
-        Toolbar mToolbar = binding.toolbar;
-        setSupportActionBar(mToolbar);
+        setSupportActionBar(binding.toolbar);
         setTitle("");
 
         binding.addButton.setOnClickListener(this);
