@@ -164,8 +164,7 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.Ca
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             if (categories != null && categories.size() > 0) {
-                // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-                categoryRecycler.setLayoutManager(new LinearLayoutManager(CategoryActivity.this, 0, false));
+                categoryRecycler.setLayoutManager(new LinearLayoutManager(CategoryActivity.this, LinearLayoutManager.HORIZONTAL, false));
                 categoryAdapter = new CategoryAdapter(CategoryActivity.this, CategoryActivity.this, categories);
                 categoryRecycler.setAdapter(categoryAdapter);
                 // The first category is selected by default. Its records are loaded only after the
