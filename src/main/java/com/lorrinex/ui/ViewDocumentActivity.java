@@ -64,14 +64,14 @@ public class ViewDocumentActivity extends BaseActivity {
             String image2 = record.image2;
 
             if ((image2 != null && !image2.isEmpty())) {
-                String ext1 = record.image2Type;
-                if ((ext1 != null && ext1.equalsIgnoreCase("pdf"))) {
+                String ext2 = record.image2Type;
+                if ((ext2 != null && ext2.equalsIgnoreCase("pdf"))) {
                     binding.placeholder2.setVisibility(View.GONE);
                     binding.preview2.setVisibility(View.VISIBLE);
                     Glide.with(this)
                             .load(record.pdfImage2)
                             .into(binding.preview2);
-                } else if (ext1 != null && ext1.equalsIgnoreCase("image")) {
+                } else if (ext2 != null && ext2.equalsIgnoreCase("image")) {
                     binding.placeholder2.setVisibility(View.GONE);
                     binding.preview2.setVisibility(View.VISIBLE);
                     Glide.with(this)
@@ -82,15 +82,15 @@ public class ViewDocumentActivity extends BaseActivity {
 
             String image3 = record.image3;
             if ((image3 != null && !image3.isEmpty())) {
-                String ext1 = record.image3Type;
-                if ((ext1 != null && ext1.equalsIgnoreCase("pdf"))) {
+                String ext3 = record.image3Type;
+                if ((ext3 != null && ext3.equalsIgnoreCase("pdf"))) {
 
                     binding.placeholder3.setVisibility(View.GONE);
                     binding.preview3.setVisibility(View.VISIBLE);
                     Glide.with(this)
                             .load(record.pdfImage3)
                             .into(binding.preview3);
-                } else if (ext1 != null && ext1.equalsIgnoreCase("image")) {
+                } else if (ext3 != null && ext3.equalsIgnoreCase("image")) {
                     binding.placeholder3.setVisibility(View.GONE);
                     binding.preview3.setVisibility(View.VISIBLE);
                     Glide.with(this)
@@ -101,15 +101,15 @@ public class ViewDocumentActivity extends BaseActivity {
 
             String image4 = record.image4;
             if ((image4 != null && !image4.isEmpty())) {
-                String ext1 = record.image4Type;
-                if ((ext1 != null && ext1.equalsIgnoreCase("pdf"))) {
+                String ext4 = record.image4Type;
+                if ((ext4 != null && ext4.equalsIgnoreCase("pdf"))) {
 
                     binding.placeholder4.setVisibility(View.GONE);
                     binding.preview4.setVisibility(View.VISIBLE);
                     Glide.with(this)
                             .load(record.pdfImage4)
                             .into(binding.preview4);
-                } else if (ext1 != null && ext1.equalsIgnoreCase("image")) {
+                } else if (ext4 != null && ext4.equalsIgnoreCase("image")) {
                     binding.placeholder4.setVisibility(View.GONE);
                     binding.preview4.setVisibility(View.VISIBLE);
                     Glide.with(this)
