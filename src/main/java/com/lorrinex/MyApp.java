@@ -5,7 +5,8 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
-import b.c.a.a.a_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import b.t.f_2;
 import b.t.i;
 import b.v.a.c_2;
@@ -41,7 +42,7 @@ public static AppDatabase database;
             if (context == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
-            Executor ioExecutor = a_2.d;
+            Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
             d_2 openHelperFactory = new d_2();
             ActivityManager activityManager;
             // Write-ahead logging is used unless the device is low on RAM

@@ -1,15 +1,15 @@
 // Stand-in for the runtime class ArchTaskExecutor (its IO executor), written from its caller in
 // this app: MyApp.
-package b.c.a.a;
+package androidx.arch.core.executor;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class a_2 {
+public class ArchTaskExecutor {
     /** Executor for disk IO: a small pool of daemon threads. */
-    public static final Executor d = Executors.newFixedThreadPool(4, new ThreadFactory() {
+    private static final Executor sIOThreadExecutor = Executors.newFixedThreadPool(4, new ThreadFactory() {
         private final AtomicInteger count = new AtomicInteger();
 
         @Override
@@ -20,6 +20,10 @@ public class a_2 {
         }
     });
 
-    private a_2() {
+    private ArchTaskExecutor() {
+    }
+
+    public static Executor getIOThreadExecutor() {
+        return sIOThreadExecutor;
     }
 }
