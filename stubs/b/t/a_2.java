@@ -4,6 +4,8 @@ package b.t;
 
 import android.content.Context;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import java.io.File;
 import java.util.List;
 import java.util.Set;
@@ -15,7 +17,7 @@ import java.util.concurrent.Executor;
  */
 public class a_2 {
     /** Makes the open helper. */
-    public final b.v.a.f.d_2 a;
+    public final FrameworkSQLiteOpenHelperFactory a;
     public final Context b;
     /** Database file name. */
     public final String c;
@@ -23,7 +25,7 @@ public class a_2 {
     /** Query executor. */
     public final Executor f;
 
-    public a_2(Context context, String name, b.v.a.f.d_2 openHelperFactory,
+    public a_2(Context context, String name, FrameworkSQLiteOpenHelperFactory openHelperFactory,
                f_2.c_2 migrationContainer, List<?> callbacks, boolean allowMainThreadQueries,
                f_2.b_2 journalMode, Executor queryExecutor, Executor transactionExecutor,
                boolean multiInstanceInvalidation, boolean requireMigration,

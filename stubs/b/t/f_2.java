@@ -2,6 +2,8 @@
 // written from its callers in this app: MyApp, AppDatabase and AppDatabase_Impl.
 package b.t;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -10,7 +12,7 @@ import java.util.concurrent.Executor;
  */
 public abstract class f_2 {
     /** The open helper; DAOs get their database handle from it. */
-    public b.v.a.c_2 c;
+    public SupportSQLiteOpenHelper c;
     /** Database callbacks; this app registers none. */
     public List<?> g;
     /** Executor for queries run off the caller's thread. */
@@ -27,7 +29,7 @@ public abstract class f_2 {
     }
 
     /** Builds the open helper for the given configuration. */
-    public abstract b.v.a.c_2 e(a_2 configuration);
+    public abstract SupportSQLiteOpenHelper e(a_2 configuration);
 
     /** Builds the invalidation tracker over this database's tables. */
     public abstract e_2 d();

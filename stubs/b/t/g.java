@@ -4,11 +4,14 @@ package b.t;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Creates the tables on the first open and, on every later open, checks that the file was made
  * for this schema: the identity hash in room_master_table first, then the tables themselves.
  */
-public class g extends b.v.a.c_2.Callback {
+public class g extends SupportSQLiteOpenHelper.Callback {
     private static final String CREATE_MASTER_TABLE =
             "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)";
     private static final int MASTER_ROW_ID = 42;
@@ -25,19 +28,19 @@ public class g extends b.v.a.c_2.Callback {
     }
 
     @Override
-    public void onCreate(b.v.a.b_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         // The delegate creates the tables and writes the identity hash.
         delegate.a(db);
     }
 
     @Override
-    public void onUpgrade(b.v.a.b_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         throw new IllegalStateException("No migration from version " + oldVersion + " to "
                 + newVersion + " is registered, and the database must not be dropped.");
     }
 
     @Override
-    public void onOpen(b.v.a.b_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         if (!hasMasterTable(db)) {
             // A file this code did not create: adopt it only if its tables are the expected ones.
             b_2 result = delegate.b(db);
@@ -61,7 +64,7 @@ public class g extends b.v.a.c_2.Callback {
         }
     }
 
-    private static boolean hasMasterTable(b.v.a.b_2 db) {
+    private static boolean hasMasterTable(SupportSQLiteDatabase db) {
         Cursor cursor = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'");
         try {
             return cursor.moveToFirst();
@@ -71,7 +74,7 @@ public class g extends b.v.a.c_2.Callback {
     }
 
     /** The stored identity hash, or null when the table has no row for it. */
-    private static String readIdentityHash(b.v.a.b_2 db) {
+    private static String readIdentityHash(SupportSQLiteDatabase db) {
         Cursor cursor = db.query("SELECT identity_hash FROM room_master_table WHERE id = ? LIMIT 1", MASTER_ROW_ID);
         try {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
@@ -89,10 +92,10 @@ public class g extends b.v.a.c_2.Callback {
         }
 
         /** Creates every table, and room_master_table with the identity hash. */
-        public abstract void a(b.v.a.b_2 db);
+        public abstract void a(SupportSQLiteDatabase db);
 
         /** Compares the tables in the file with the expected ones. */
-        public abstract b_2 b(b.v.a.b_2 db);
+        public abstract b_2 b(SupportSQLiteDatabase db);
     }
 
     /** Outcome of a schema check; the message describes the first mismatch. */

@@ -4,6 +4,8 @@
 // makes is one.
 package b.t;
 
-public abstract class i implements b.v.a.c_2 {
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public abstract class i implements SupportSQLiteOpenHelper {
     public a_2 f;
 }

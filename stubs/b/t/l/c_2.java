@@ -4,6 +4,8 @@ package b.t.l;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,7 +33,7 @@ public class c_2 {
     }
 
     /** Reads the table's columns as they stand in the file; a missing table has no columns. */
-    public static c_2 a(b.v.a.b_2 db, String table) {
+    public static c_2 a(SupportSQLiteDatabase db, String table) {
         String quoted = "`" + table.replace("`", "``") + "`";
         Map<String, a_2> columns = new HashMap<String, a_2>();
         Cursor cursor = db.query("PRAGMA table_info(" + quoted + ")");

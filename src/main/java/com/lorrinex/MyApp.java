@@ -6,11 +6,11 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import b.t.f_2;
 import b.t.i;
-import b.v.a.c_2;
-import b.v.a.f.d_2;
 
 import com.lorrinex.database.AppDatabase;
 
@@ -43,7 +43,7 @@ public static AppDatabase database;
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
             Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-            d_2 openHelperFactory = new d_2();
+            FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
             ActivityManager activityManager;
             // Write-ahead logging is used unless the device is low on RAM
             b.t.a_2 configuration = new b.t.a_2(context, "storage.db", openHelperFactory, migrationContainer, null, false,
@@ -75,7 +75,7 @@ public static AppDatabase database;
             f_2 roomDatabase = (f_2) implInstance;
             // AppDatabase_Impl.e builds the helper whose callback creates and validates RecordTab
             // and category_table.
-            c_2 openHelper = roomDatabase.e(configuration);
+            SupportSQLiteOpenHelper openHelper = roomDatabase.e(configuration);
             roomDatabase.c = openHelper;
             if (openHelper instanceof i) {
                 ((i) openHelper).f = configuration;
@@ -83,7 +83,7 @@ public static AppDatabase database;
             if (configuration.e != writeAheadLogging) {
                 walEnabled = false;
             }
-            openHelper.a(walEnabled);
+            openHelper.setWriteAheadLoggingEnabled(walEnabled);
             roomDatabase.g = null;
             roomDatabase.b_4 = configuration.f;
             new ArrayDeque<>();

@@ -2,6 +2,8 @@ package app.db.records;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import b.t.f_2;
 
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ public final class TableDao implements DataAccess {
     }
 
     /** Opens the database on first use (creating or checking the file). */
-    private b.v.a.b_2 db() {
+    private SupportSQLiteDatabase db() {
         return database.c.getWritableDatabase();
     }
 

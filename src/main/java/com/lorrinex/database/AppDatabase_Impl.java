@@ -2,6 +2,10 @@ package com.lorrinex.database;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
 import app.db.records.DataAccess;
 import app.db.records.TableDao;
 
@@ -24,24 +28,24 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile DataAccess _dataAccess;
 
   @Override
-  public b.v.a.c_2 e(b.t.a_2 configuration) {
+  public SupportSQLiteOpenHelper e(b.t.a_2 configuration) {
     final g _openCallback = new g(configuration, new g.a_2(1) {
       @Override
-      public void a(b.v.a.b_2 _db) {
-        final b.v.a.f.a_2 _frameworkDb = (b.v.a.f.a_2) _db;
+      public void a(SupportSQLiteDatabase _db) {
+        final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
         // IF NOT EXISTS makes these statements no-ops for tables already present. Table and column
         // names here must match the expected schema built in b(), or validation fails.
-        _frameworkDb.k.execSQL("CREATE TABLE IF NOT EXISTS `RecordTab` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `relation` TEXT, `image1` TEXT, `image1_type` TEXT, `image2` TEXT, `image2_type` TEXT, `image3` TEXT, `image3_type` TEXT, `image4` TEXT, `image4_type` TEXT, `pdf_image1` TEXT, `pdf_image2` TEXT, `pdf_image3` TEXT, `pdf_image4` TEXT)");
-        _frameworkDb.k.execSQL("CREATE TABLE IF NOT EXISTS `category_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_category` INTEGER NOT NULL, `categoryName` TEXT, `categoryImage_url` TEXT)");
-        _frameworkDb.k.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `RecordTab` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `relation` TEXT, `image1` TEXT, `image1_type` TEXT, `image2` TEXT, `image2_type` TEXT, `image3` TEXT, `image3_type` TEXT, `image4` TEXT, `image4_type` TEXT, `pdf_image1` TEXT, `pdf_image2` TEXT, `pdf_image3` TEXT, `pdf_image4` TEXT)");
+        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `category_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_category` INTEGER NOT NULL, `categoryName` TEXT, `categoryImage_url` TEXT)");
+        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash string is also the first string argument passed to g below, so both must
         // change together.
-        _frameworkDb.k.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0ce02fe6bc85ec74958d180975697cfc')");
+        _frameworkDb.mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0ce02fe6bc85ec74958d180975697cfc')");
       }
 
       // Checks that the existing tables match the expected schema
       @Override
-      public g.b_2 b(b.v.a.b_2 _db) {
+      public g.b_2 b(SupportSQLiteDatabase _db) {
         // There is one entry per RecordTab column created above, fifteen in all, with names and
         // types matching the CREATE TABLE statement.
         final HashMap<String, b.t.l.c_2.a_2> _columnsRecordTab = new HashMap<String, b.t.l.c_2.a_2>(15);
@@ -96,8 +100,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final b.v.a.c_2.b_2 _sqliteConfig = new b.v.a.c_2.b_2(_context, _name, _openCallback);
-    final b.v.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
     return _helper;
   }
 

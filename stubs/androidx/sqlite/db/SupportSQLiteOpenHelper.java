@@ -1,31 +1,31 @@
 // Stand-in for Room's runtime interface SupportSQLiteOpenHelper (with its Configuration and
 // Callback), written from its callers in this app: MyApp and AppDatabase_Impl.
-package b.v.a;
+package androidx.sqlite.db;
 
 import android.content.Context;
 
 /**
  * Opens a database file on first use and hands out its handle.
  */
-public interface c_2 {
+public interface SupportSQLiteOpenHelper {
 
     /** Opens (creating or checking it through the callback the first time) and returns the database. */
-    b.v.a.b_2 getWritableDatabase();
+    SupportSQLiteDatabase getWritableDatabase();
 
     /** Turns write-ahead logging on or off; takes effect on the next open. */
-    void a(boolean writeAheadLoggingEnabled);
+    void setWriteAheadLoggingEnabled(boolean writeAheadLoggingEnabled);
 
     /** Closes the open database, if any; the next getWritableDatabase() opens it again. */
     void close();
 
     /** What the helper is built from: where the file lives and who creates and checks it. */
-    class b_2 {
+    class Configuration {
         public final Context context;
         /** File name under the app's database directory; null means an in-memory database. */
         public final String name;
         public final Callback callback;
 
-        public b_2(Context context, String name, Callback callback) {
+        public Configuration(Context context, String name, Callback callback) {
             if (context == null) {
                 throw new IllegalArgumentException("Must set a non-null context");
             }
@@ -47,11 +47,11 @@ public interface c_2 {
             this.version = version;
         }
 
-        public abstract void onCreate(b.v.a.b_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        public abstract void onUpgrade(b.v.a.b_2 db, int oldVersion, int newVersion);
+        public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
-        public void onOpen(b.v.a.b_2 db) {
+        public void onOpen(SupportSQLiteDatabase db) {
         }
     }
 }

@@ -1,39 +1,40 @@
 // Stand-in for Room's runtime class FrameworkSQLiteOpenHelperFactory (and the helper it makes,
 // FrameworkSQLiteOpenHelper), written from its callers in this app: MyApp and AppDatabase_Impl.
-package b.v.a.f;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import b.v.a.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Makes open helpers backed by android.database.sqlite.SQLiteOpenHelper.
  */
-public class d_2 {
+public class FrameworkSQLiteOpenHelperFactory {
 
-    public d_2() {
+    public FrameworkSQLiteOpenHelperFactory() {
     }
 
-    public c_2 a(c_2.b_2 configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         return new Helper(configuration);
     }
 
-    /** c_2 over a framework open helper; the interface's getWritableDatabase() returns the wrapper. */
-    private static final class Helper implements c_2 {
+    /** SupportSQLiteOpenHelper over a framework open helper; the interface's getWritableDatabase() returns the wrapper. */
+    private static final class Helper implements SupportSQLiteOpenHelper {
         private final FrameworkHelper framework;
 
-        Helper(c_2.b_2 configuration) {
+        Helper(SupportSQLiteOpenHelper.Configuration configuration) {
             framework = new FrameworkHelper(configuration);
         }
 
         @Override
-        public b.v.a.b_2 getWritableDatabase() {
+        public SupportSQLiteDatabase getWritableDatabase() {
             return framework.wrap(framework.getWritableDatabase());
         }
 
         @Override
-        public void a(boolean writeAheadLoggingEnabled) {
+        public void setWriteAheadLoggingEnabled(boolean writeAheadLoggingEnabled) {
             framework.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
         }
 
@@ -45,18 +46,18 @@ public class d_2 {
 
     /** Forwards the framework's create/upgrade/open calls to the configured callback. */
     private static final class FrameworkHelper extends SQLiteOpenHelper {
-        private final c_2.Callback callback;
-        private a_2 wrapper;
+        private final SupportSQLiteOpenHelper.Callback callback;
+        private FrameworkSQLiteDatabase wrapper;
 
-        FrameworkHelper(c_2.b_2 configuration) {
+        FrameworkHelper(SupportSQLiteOpenHelper.Configuration configuration) {
             super(configuration.context, configuration.name, null, configuration.callback.version);
             callback = configuration.callback;
         }
 
         /** One wrapper per open framework database. */
-        synchronized a_2 wrap(SQLiteDatabase db) {
-            if (wrapper == null || wrapper.k != db) {
-                wrapper = new a_2(db);
+        synchronized FrameworkSQLiteDatabase wrap(SQLiteDatabase db) {
+            if (wrapper == null || wrapper.mDelegate != db) {
+                wrapper = new FrameworkSQLiteDatabase(db);
             }
             return wrapper;
         }

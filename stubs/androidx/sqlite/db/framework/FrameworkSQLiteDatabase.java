@@ -1,6 +1,6 @@
 // Stand-in for Room's runtime class FrameworkSQLiteDatabase, written from its callers in this
-// app: AppDatabase_Impl reads the wrapped database from field k.
-package b.v.a.f;
+// app: AppDatabase_Impl reads the wrapped database from field mDelegate.
+package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -10,20 +10,22 @@ import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteQuery;
 import android.database.sqlite.SQLiteStatement;
 
-/**
- * b_2 over a framework SQLiteDatabase.
- */
-public class a_2 implements b.v.a.b_2 {
-    /** The wrapped framework database. */
-    public final SQLiteDatabase k;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-    public a_2(SQLiteDatabase database) {
-        this.k = database;
+/**
+ * SupportSQLiteDatabase over a framework SQLiteDatabase.
+ */
+public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
+    /** The wrapped framework database. */
+    public final SQLiteDatabase mDelegate;
+
+    public FrameworkSQLiteDatabase(SQLiteDatabase database) {
+        this.mDelegate = database;
     }
 
     @Override
     public void execSQL(String sql) {
-        k.execSQL(sql);
+        mDelegate.execSQL(sql);
     }
 
     @Override
@@ -38,12 +40,12 @@ public class a_2 implements b.v.a.b_2 {
                 return new SQLiteCursor(driver, editTable, query);
             }
         };
-        return k.rawQueryWithFactory(binder, sql, null, null);
+        return mDelegate.rawQueryWithFactory(binder, sql, null, null);
     }
 
     @Override
     public long executeInsert(String sql, Object... bindArgs) {
-        SQLiteStatement statement = k.compileStatement(sql);
+        SQLiteStatement statement = mDelegate.compileStatement(sql);
         try {
             bind(statement, bindArgs);
             return statement.executeInsert();
@@ -54,7 +56,7 @@ public class a_2 implements b.v.a.b_2 {
 
     @Override
     public int executeUpdateDelete(String sql, Object... bindArgs) {
-        SQLiteStatement statement = k.compileStatement(sql);
+        SQLiteStatement statement = mDelegate.compileStatement(sql);
         try {
             bind(statement, bindArgs);
             return statement.executeUpdateDelete();

@@ -1,13 +1,13 @@
 // Stand-in for Room's runtime interface SupportSQLiteDatabase, written from its callers in this
 // app: the open callback, the table-info reader and the DAO.
-package b.v.a;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 
 /**
  * A database handle. Bind arguments are bound by type, and a null argument binds SQL NULL.
  */
-public interface b_2 {
+public interface SupportSQLiteDatabase {
 
     /** Runs one statement that returns no rows and takes no arguments (DDL, PRAGMA writes). */
     void execSQL(String sql);
