@@ -6,11 +6,11 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.SQLiteCopyOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
-
-import b.t.f_2;
-import b.t.i;
 
 import com.lorrinex.database.AppDatabase;
 
@@ -37,8 +37,8 @@ public static AppDatabase database;
         // object.
         if(database==null){
             Context context = instance;
-            f_2.c_2 migrationContainer = new f_2.c_2();
-            f_2.b_2 writeAheadLogging = f_2.b_2.WRITE_AHEAD_LOGGING;
+            RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
+            RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
             if (context == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
@@ -46,9 +46,9 @@ public static AppDatabase database;
             FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
             ActivityManager activityManager;
             // Write-ahead logging is used unless the device is low on RAM
-            b.t.a_2 configuration = new b.t.a_2(context, "storage.db", openHelperFactory, migrationContainer, null, false,
+            DatabaseConfiguration configuration = new DatabaseConfiguration(context, "storage.db", openHelperFactory, migrationContainer, null, false,
                     (activityManager = (ActivityManager) context.getSystemService("activity")) != null
-                    && !activityManager.isLowRamDevice() ? writeAheadLogging : f_2.b_2.TRUNCATE, ioExecutor, ioExecutor,
+                    && !activityManager.isLowRamDevice() ? writeAheadLogging : RoomDatabase.JournalMode.TRUNCATE, ioExecutor, ioExecutor,
                     false, true, false, null, null, null);
             String packageName = AppDatabase.class.getPackage().getName();
             String canonicalName = AppDatabase.class.getCanonicalName();
@@ -71,24 +71,24 @@ public static AppDatabase database;
             } catch (InstantiationException e) {
                 throw new RuntimeException("Failed to create an instance of " + AppDatabase.class.getCanonicalName());
             }
-            // The cast holds because AppDatabase_Impl extends AppDatabase, which extends f_2.
-            f_2 roomDatabase = (f_2) implInstance;
-            // AppDatabase_Impl.e builds the helper whose callback creates and validates RecordTab
+            // The cast holds because AppDatabase_Impl extends AppDatabase, which extends RoomDatabase.
+            RoomDatabase roomDatabase = (RoomDatabase) implInstance;
+            // AppDatabase_Impl.createOpenHelper builds the helper whose callback creates and validates RecordTab
             // and category_table.
-            SupportSQLiteOpenHelper openHelper = roomDatabase.e(configuration);
+            SupportSQLiteOpenHelper openHelper = roomDatabase.createOpenHelper(configuration);
             roomDatabase.c = openHelper;
-            if (openHelper instanceof i) {
-                ((i) openHelper).f = configuration;
+            if (openHelper instanceof SQLiteCopyOpenHelper) {
+                ((SQLiteCopyOpenHelper) openHelper).mDatabaseConfiguration = configuration;
             }
-            if (configuration.e != writeAheadLogging) {
+            if (configuration.journalMode != writeAheadLogging) {
                 walEnabled = false;
             }
             openHelper.setWriteAheadLoggingEnabled(walEnabled);
-            roomDatabase.g = null;
-            roomDatabase.b_4 = configuration.f;
+            roomDatabase.mCallbacks = null;
+            roomDatabase.mQueryExecutor = configuration.queryExecutor;
             new ArrayDeque<>();
-            roomDatabase.e = false;
-            roomDatabase.f = walEnabled;
+            roomDatabase.mAllowMainThreadQueries = false;
+            roomDatabase.mWriteAheadLoggingEnabled = walEnabled;
             database = (AppDatabase) roomDatabase;
         }
         return database;

@@ -2,9 +2,8 @@ package app.db.records;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import b.t.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +27,9 @@ public final class TableDao implements DataAccess {
             "INSERT OR ABORT INTO `category_table` (`id`,`id_category`,`categoryName`,`categoryImage_url`) VALUES (?,?,?,?)";
     private static final String SELECT_ALL_CATEGORIES = "SELECT * FROM CATEGORY_TABLE";
 
-    private final f_2 database;
+    private final RoomDatabase database;
 
-    public TableDao(f_2 database) {
+    public TableDao(RoomDatabase database) {
         this.database = database;
     }
 

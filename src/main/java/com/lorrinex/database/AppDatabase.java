@@ -1,12 +1,12 @@
 package com.lorrinex.database;
 
-import app.db.records.DataAccess;
+import androidx.room.RoomDatabase;
 
-import b.t.f_2;
+import app.db.records.DataAccess;
 
 /**
  * AppDatabase_Impl is its implementation, loaded by name in MyApp.getDatabase().
  */
-public abstract class AppDatabase extends f_2 {
+public abstract class AppDatabase extends RoomDatabase {
         public abstract DataAccess getDataAccess();
 }

@@ -1,6 +1,6 @@
 // Stand-in for Room's runtime class DatabaseConfiguration, written from its callers in this app:
 // MyApp builds it, AppDatabase_Impl and MyApp read it.
-package b.t;
+package androidx.room;
 
 import android.content.Context;
 
@@ -15,26 +15,26 @@ import java.util.concurrent.Executor;
  * How the database is to be built. Only the fields below are read; the other arguments describe
  * features this app does not use (callbacks, multi-instance invalidation, pre-packaged files).
  */
-public class a_2 {
+public class DatabaseConfiguration {
     /** Makes the open helper. */
-    public final FrameworkSQLiteOpenHelperFactory a;
-    public final Context b;
+    public final FrameworkSQLiteOpenHelperFactory sqliteOpenHelperFactory;
+    public final Context context;
     /** Database file name. */
-    public final String c;
-    public final f_2.b_2 e;
+    public final String name;
+    public final RoomDatabase.JournalMode journalMode;
     /** Query executor. */
-    public final Executor f;
+    public final Executor queryExecutor;
 
-    public a_2(Context context, String name, FrameworkSQLiteOpenHelperFactory openHelperFactory,
-               f_2.c_2 migrationContainer, List<?> callbacks, boolean allowMainThreadQueries,
-               f_2.b_2 journalMode, Executor queryExecutor, Executor transactionExecutor,
+    public DatabaseConfiguration(Context context, String name, FrameworkSQLiteOpenHelperFactory openHelperFactory,
+               RoomDatabase.MigrationContainer migrationContainer, List<?> callbacks, boolean allowMainThreadQueries,
+               RoomDatabase.JournalMode journalMode, Executor queryExecutor, Executor transactionExecutor,
                boolean multiInstanceInvalidation, boolean requireMigration,
                boolean allowDestructiveMigrationOnDowngrade, Set<Integer> migrationNotRequiredFrom,
                String copyFromAssetPath, File copyFromFile) {
-        this.a = openHelperFactory;
-        this.b = context;
-        this.c = name;
-        this.e = journalMode;
-        this.f = queryExecutor;
+        this.sqliteOpenHelperFactory = openHelperFactory;
+        this.context = context;
+        this.name = name;
+        this.journalMode = journalMode;
+        this.queryExecutor = queryExecutor;
     }
 }

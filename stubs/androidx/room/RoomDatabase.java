@@ -1,6 +1,6 @@
 // Stand-in for Room's runtime class RoomDatabase (with its MigrationContainer and JournalMode),
 // written from its callers in this app: MyApp, AppDatabase and AppDatabase_Impl.
-package b.t;
+package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
@@ -10,38 +10,38 @@ import java.util.concurrent.Executor;
 /**
  * Base of the generated database. MyApp fills in the public fields after building the helper.
  */
-public abstract class f_2 {
+public abstract class RoomDatabase {
     /** The open helper; DAOs get their database handle from it. */
     public SupportSQLiteOpenHelper c;
     /** Database callbacks; this app registers none. */
-    public List<?> g;
+    public List<?> mCallbacks;
     /** Executor for queries run off the caller's thread. */
-    public Executor b_4;
+    public Executor mQueryExecutor;
     /** Whether queries may run on the main thread (recorded, not enforced). */
-    public boolean e;
+    public boolean mAllowMainThreadQueries;
     /** Whether write-ahead logging is on. */
-    public boolean f;
+    public boolean mWriteAheadLoggingEnabled;
 
-    private final e_2 invalidationTracker;
+    private final InvalidationTracker invalidationTracker;
 
-    protected f_2() {
-        invalidationTracker = d();
+    protected RoomDatabase() {
+        invalidationTracker = createInvalidationTracker();
     }
 
     /** Builds the open helper for the given configuration. */
-    public abstract SupportSQLiteOpenHelper e(a_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     /** Builds the invalidation tracker over this database's tables. */
-    public abstract e_2 d();
+    public abstract InvalidationTracker createInvalidationTracker();
 
     /** Holds schema migrations; this app registers none, so an upgrade fails. */
-    public static class c_2 {
-        public c_2() {
+    public static class MigrationContainer {
+        public MigrationContainer() {
         }
     }
 
     /** Journal mode of the database file. */
-    public enum b_2 {
+    public enum JournalMode {
         WRITE_AHEAD_LOGGING,
         TRUNCATE
     }

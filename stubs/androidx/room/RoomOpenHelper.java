@@ -1,6 +1,6 @@
 // Stand-in for Room's runtime class RoomOpenHelper (with its Delegate and ValidationResult),
 // written from its caller in this app: AppDatabase_Impl.
-package b.t;
+package androidx.room;
 
 import android.database.Cursor;
 
@@ -11,16 +11,16 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * Creates the tables on the first open and, on every later open, checks that the file was made
  * for this schema: the identity hash in room_master_table first, then the tables themselves.
  */
-public class g extends SupportSQLiteOpenHelper.Callback {
+public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
     private static final String CREATE_MASTER_TABLE =
             "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)";
     private static final int MASTER_ROW_ID = 42;
 
-    private final a_2 delegate;
+    private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public g(b.t.a_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         super(delegate.version);
         this.delegate = delegate;
         this.identityHash = identityHash;
@@ -30,7 +30,7 @@ public class g extends SupportSQLiteOpenHelper.Callback {
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
         // The delegate creates the tables and writes the identity hash.
-        delegate.a(db);
+        delegate.createAllTables(db);
     }
 
     @Override
@@ -43,9 +43,9 @@ public class g extends SupportSQLiteOpenHelper.Callback {
     public void onOpen(SupportSQLiteDatabase db) {
         if (!hasMasterTable(db)) {
             // A file this code did not create: adopt it only if its tables are the expected ones.
-            b_2 result = delegate.b(db);
-            if (!result.valid) {
-                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.message);
+            ValidationResult result = delegate.onValidateSchema(db);
+            if (!result.isValid) {
+                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.expectedFoundMsg);
             }
             db.execSQL(CREATE_MASTER_TABLE);
             db.executeUpdateDelete("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(?, ?)",
@@ -58,9 +58,9 @@ public class g extends SupportSQLiteOpenHelper.Callback {
                     + found + ", expected " + identityHash + "). Changing the schema needs a new version"
                     + " number and a migration.");
         }
-        b_2 result = delegate.b(db);
-        if (!result.valid) {
-            throw new IllegalStateException("Migration didn't properly handle: " + result.message);
+        ValidationResult result = delegate.onValidateSchema(db);
+        if (!result.isValid) {
+            throw new IllegalStateException("Migration didn't properly handle: " + result.expectedFoundMsg);
         }
     }
 
@@ -84,28 +84,28 @@ public class g extends SupportSQLiteOpenHelper.Callback {
     }
 
     /** The generated part: creates the tables and checks them against the entities. */
-    public abstract static class a_2 {
+    public abstract static class Delegate {
         public final int version;
 
-        public a_2(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
         /** Creates every table, and room_master_table with the identity hash. */
-        public abstract void a(SupportSQLiteDatabase db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
         /** Compares the tables in the file with the expected ones. */
-        public abstract b_2 b(SupportSQLiteDatabase db);
+        public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase db);
     }
 
     /** Outcome of a schema check; the message describes the first mismatch. */
-    public static class b_2 {
-        public final boolean valid;
-        public final String message;
+    public static class ValidationResult {
+        public final boolean isValid;
+        public final String expectedFoundMsg;
 
-        public b_2(boolean valid, String message) {
-            this.valid = valid;
-            this.message = message;
+        public ValidationResult(boolean isValid, String expectedFoundMsg) {
+            this.isValid = isValid;
+            this.expectedFoundMsg = expectedFoundMsg;
         }
     }
 }

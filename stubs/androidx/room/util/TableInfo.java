@@ -1,6 +1,6 @@
 // Stand-in for Room's runtime class TableInfo (with its Column, ForeignKey and Index), written
 // from its caller in this app: AppDatabase_Impl's schema check.
-package b.t.l;
+package androidx.room.util;
 
 import android.database.Cursor;
 
@@ -19,13 +19,13 @@ import java.util.TreeMap;
  * A table's shape: its columns (foreign keys and indices are kept as given; this app's tables have
  * none). Two shapes are equal when a query written for one works the same on the other.
  */
-public class c_2 {
+public class TableInfo {
     public final String name;
-    public final Map<String, a_2> columns;
-    public final Set<b_2> foreignKeys;
-    public final Set<d_2> indices;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
+    public final Set<Index> indices;
 
-    public c_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set<d_2> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = Collections.unmodifiableMap(columns);
         this.foreignKeys = Collections.unmodifiableSet(foreignKeys);
@@ -33,24 +33,24 @@ public class c_2 {
     }
 
     /** Reads the table's columns as they stand in the file; a missing table has no columns. */
-    public static c_2 a(SupportSQLiteDatabase db, String table) {
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
         String quoted = "`" + table.replace("`", "``") + "`";
-        Map<String, a_2> columns = new HashMap<String, a_2>();
+        Map<String, Column> columns = new HashMap<String, Column>();
         Cursor cursor = db.query("PRAGMA table_info(" + quoted + ")");
         try {
             while (cursor.moveToNext()) {
                 String column = cursor.getString(cursor.getColumnIndexOrThrow("name"));
-                columns.put(column, new a_2(column,
+                columns.put(column, new Column(column,
                         cursor.getString(cursor.getColumnIndexOrThrow("type")),
                         cursor.getInt(cursor.getColumnIndexOrThrow("notnull")) != 0,
                         cursor.getInt(cursor.getColumnIndexOrThrow("pk")),
                         cursor.getString(cursor.getColumnIndexOrThrow("dflt_value")),
-                        a_2.FROM_DATABASE));
+                        Column.FROM_DATABASE));
             }
         } finally {
             cursor.close();
         }
-        return new c_2(table, columns, new HashSet<b_2>(), new HashSet<d_2>());
+        return new TableInfo(table, columns, new HashSet<ForeignKey>(), new HashSet<Index>());
     }
 
     @Override
@@ -58,10 +58,10 @@ public class c_2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof c_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        c_2 other = (c_2) o;
+        TableInfo other = (TableInfo) o;
         return name.equals(other.name) && columns.equals(other.columns)
                 && foreignKeys.equals(other.foreignKeys) && indices.equals(other.indices);
     }
@@ -74,12 +74,12 @@ public class c_2 {
     @Override
     public String toString() {
         // Columns sorted by name, so the expected and found shapes line up in a mismatch message.
-        return "TableInfo{name='" + name + "', columns=" + new TreeMap<String, a_2>(columns).values()
+        return "TableInfo{name='" + name + "', columns=" + new TreeMap<String, Column>(columns).values()
                 + ", foreignKeys=" + foreignKeys + ", indices=" + indices + "}";
     }
 
     /** A column. Types compare by SQLite's type affinity, so INT and INTEGER are the same. */
-    public static class a_2 {
+    public static class Column {
         /** createdFrom value of a column read from the database file (1: described by an entity). */
         public static final int FROM_DATABASE = 2;
 
@@ -92,7 +92,7 @@ public class c_2 {
         public final String defaultValue;
         public final int createdFrom;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue,
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue,
                    int createdFrom) {
             this.name = name;
             this.type = type;
@@ -126,10 +126,10 @@ public class c_2 {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof a_2)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a_2 other = (a_2) o;
+            Column other = (Column) o;
             // Default values are compared only when both sides state one.
             return name.equals(other.name) && affinity.equals(other.affinity) && notNull == other.notNull
                     && primaryKeyPosition == other.primaryKeyPosition
@@ -150,10 +150,10 @@ public class c_2 {
     }
 
     /** A foreign key; this app's tables declare none. */
-    public static class b_2 {
+    public static class ForeignKey {
     }
 
     /** An index made with CREATE INDEX; this app's tables declare none. */
-    public static class d_2 {
+    public static class Index {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Room's runtime class InvalidationTracker, written from its caller in this app:
-// AppDatabase_Impl.d().
-package b.t;
+// AppDatabase_Impl.createInvalidationTracker().
+package androidx.room;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -12,11 +12,11 @@ import java.util.Set;
  * Knows which tables the database has. Nothing in this app observes table changes, so it keeps
  * the names only.
  */
-public class e_2 {
-    private final f_2 database;
+public class InvalidationTracker {
+    private final RoomDatabase database;
     private final Set<String> tableNames;
 
-    public e_2(f_2 database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables,
+    public InvalidationTracker(RoomDatabase database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables,
                String... tableNames) {
         this.database = database;
         Set<String> names = new LinkedHashSet<String>();

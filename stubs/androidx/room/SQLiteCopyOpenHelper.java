@@ -2,10 +2,10 @@
 // pre-packaged database and so needs the configuration), written from its caller in this app:
 // MyApp hands it the configuration. This app ships no pre-packaged database, so no helper it
 // makes is one.
-package b.t;
+package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public abstract class i implements SupportSQLiteOpenHelper {
-    public a_2 f;
+public abstract class SQLiteCopyOpenHelper implements SupportSQLiteOpenHelper {
+    public DatabaseConfiguration mDatabaseConfiguration;
 }
