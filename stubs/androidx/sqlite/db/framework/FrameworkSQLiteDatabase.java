@@ -1,5 +1,5 @@
 // Stand-in for Room's runtime class FrameworkSQLiteDatabase, written from its callers in this
-// app: AppDatabase_Impl reads the wrapped database from field mDelegate.
+// app: FrameworkSQLiteOpenHelperFactory hands out each open database wrapped in it.
 package androidx.sqlite.db.framework;
 
 import android.database.Cursor;

@@ -8,7 +8,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import app.db.records.DataAccess;
 import app.db.records.TableDao;
@@ -33,15 +32,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
         // IF NOT EXISTS makes these statements no-ops for tables already present. Table and column
         // names here must match the expected schema built in onValidateSchema(), or validation fails.
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `RecordTab` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `relation` TEXT, `image1` TEXT, `image1_type` TEXT, `image2` TEXT, `image2_type` TEXT, `image3` TEXT, `image3_type` TEXT, `image4` TEXT, `image4_type` TEXT, `pdf_image1` TEXT, `pdf_image2` TEXT, `pdf_image3` TEXT, `pdf_image4` TEXT)");
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `category_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_category` INTEGER NOT NULL, `categoryName` TEXT, `categoryImage_url` TEXT)");
-        _frameworkDb.mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RecordTab` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `relation` TEXT, `image1` TEXT, `image1_type` TEXT, `image2` TEXT, `image2_type` TEXT, `image3` TEXT, `image3_type` TEXT, `image4` TEXT, `image4_type` TEXT, `pdf_image1` TEXT, `pdf_image2` TEXT, `pdf_image3` TEXT, `pdf_image4` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `category_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id_category` INTEGER NOT NULL, `categoryName` TEXT, `categoryImage_url` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash string is also the first string argument passed to RoomOpenHelper below, so both must
         // change together.
-        _frameworkDb.mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0ce02fe6bc85ec74958d180975697cfc')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0ce02fe6bc85ec74958d180975697cfc')");
       }
 
       // Checks that the existing tables match the expected schema
@@ -96,14 +94,12 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
     }, "0ce02fe6bc85ec74958d180975697cfc", "136b268baa02f36a9c6f6bd70e757128");
     final Context _context = configuration.context;
-    final String _name = configuration.name;
     // The context is checked before the helper configuration is built from it.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
-    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _helper;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openCallback);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
