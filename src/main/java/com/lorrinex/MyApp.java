@@ -14,7 +14,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.lorrinex.database.AppDatabase;
 
-import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /**
@@ -38,7 +37,6 @@ public static AppDatabase database;
         if(database==null){
             Context context = instance;
             RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
-            RoomDatabase.JournalMode writeAheadLogging = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
             if (context == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
@@ -47,15 +45,14 @@ public static AppDatabase database;
             ActivityManager activityManager;
             // Write-ahead logging is used unless the device is low on RAM
             DatabaseConfiguration configuration = new DatabaseConfiguration(context, "storage.db", openHelperFactory, migrationContainer, null, false,
-                    (activityManager = (ActivityManager) context.getSystemService("activity")) != null
-                    && !activityManager.isLowRamDevice() ? writeAheadLogging : RoomDatabase.JournalMode.TRUNCATE, ioExecutor, ioExecutor,
+                    (activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)) != null
+                    && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE, ioExecutor, ioExecutor,
                     false, true, false, null, null, null);
             String packageName = AppDatabase.class.getPackage().getName();
             String canonicalName = AppDatabase.class.getCanonicalName();
-            boolean empty = packageName.isEmpty();
             boolean walEnabled = true;
             // The generated implementation is looked up by name
-            String implName = (!empty ? canonicalName.substring(packageName.length() + 1) : canonicalName).replace('.', '_') + "_Impl";
+            String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName).replace('.', '_') + "_Impl";
             Object implInstance;
             try {
                 // For com.lorrinex.database.AppDatabase the package is com.lorrinex.database, so implName is
@@ -72,7 +69,7 @@ public static AppDatabase database;
                 throw new RuntimeException("Failed to create an instance of " + AppDatabase.class.getCanonicalName());
             }
             // The cast holds because AppDatabase_Impl extends AppDatabase, which extends RoomDatabase.
-            RoomDatabase roomDatabase = (RoomDatabase) implInstance;
+            AppDatabase roomDatabase = (AppDatabase) implInstance;
             // AppDatabase_Impl.createOpenHelper builds the helper whose callback creates and validates RecordTab
             // and category_table.
             SupportSQLiteOpenHelper openHelper = roomDatabase.createOpenHelper(configuration);
@@ -80,16 +77,15 @@ public static AppDatabase database;
             if (openHelper instanceof SQLiteCopyOpenHelper) {
                 ((SQLiteCopyOpenHelper) openHelper).mDatabaseConfiguration = configuration;
             }
-            if (configuration.journalMode != writeAheadLogging) {
+            if (configuration.journalMode != RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
                 walEnabled = false;
             }
             openHelper.setWriteAheadLoggingEnabled(walEnabled);
             roomDatabase.mCallbacks = null;
             roomDatabase.mQueryExecutor = configuration.queryExecutor;
-            new ArrayDeque<>();
             roomDatabase.mAllowMainThreadQueries = false;
             roomDatabase.mWriteAheadLoggingEnabled = walEnabled;
-            database = (AppDatabase) roomDatabase;
+            database = roomDatabase;
         }
         return database;
 
