@@ -31,7 +31,7 @@ public interface DataAccess {
      * Returns the row id of the inserted record.
      */
     @Insert
-    public abstract Long insertRecord(RecordTab records);
+    public abstract Long insertRecord(RecordTab record);
 
     @Query("DELETE FROM RecordTab where id=:id")
     public abstract void deleteById(int id);

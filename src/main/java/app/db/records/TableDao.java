@@ -101,11 +101,11 @@ public final class TableDao implements DataAccess {
     }
 
     @Override
-    public Long insertRecord(RecordTab records) {
-        return db().executeInsert(INSERT_RECORD, autoId(records.id), records.name, records.relation,
-                records.image1, records.image1Type, records.image2, records.image2Type,
-                records.image3, records.image3Type, records.image4, records.image4Type,
-                records.pdfImage1, records.pdfImage2, records.pdfImage3, records.pdfImage4);
+    public Long insertRecord(RecordTab record) {
+        return db().executeInsert(INSERT_RECORD, autoId(record.id), record.name, record.relation,
+                record.image1, record.image1Type, record.image2, record.image2Type,
+                record.image3, record.image3Type, record.image4, record.image4Type,
+                record.pdfImage1, record.pdfImage2, record.pdfImage3, record.pdfImage4);
     }
 
     @Override
