@@ -5,15 +5,15 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
-import b.c.a.a.a_2;
-import b.t.f_2;
-import b.t.i;
-import b.v.a.c_2;
-import b.v.a.f.d_2;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.SQLiteCopyOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.lorrinex.database.AppDatabase;
 
-import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /**
@@ -36,25 +36,23 @@ public static AppDatabase database;
         // object.
         if(database==null){
             Context context = instance;
-            f_2.c_2 migrationContainer = new f_2.c_2();
-            f_2.b_2 writeAheadLogging = f_2.b_2.WRITE_AHEAD_LOGGING;
+            RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
             if (context == null) {
                 throw new IllegalArgumentException("Cannot provide null context for the database.");
             }
-            Executor ioExecutor = a_2.d;
-            d_2 openHelperFactory = new d_2();
+            Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+            FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
             ActivityManager activityManager;
             // Write-ahead logging is used unless the device is low on RAM
-            b.t.a_2 configuration = new b.t.a_2(context, "storage.db", openHelperFactory, migrationContainer, null, false,
-                    (activityManager = (ActivityManager) context.getSystemService("activity")) != null
-                    && !activityManager.isLowRamDevice() ? writeAheadLogging : f_2.b_2.TRUNCATE, ioExecutor, ioExecutor,
+            DatabaseConfiguration configuration = new DatabaseConfiguration(context, "storage.db", openHelperFactory, migrationContainer, null, false,
+                    (activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)) != null
+                    && !activityManager.isLowRamDevice() ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE, ioExecutor, ioExecutor,
                     false, true, false, null, null, null);
             String packageName = AppDatabase.class.getPackage().getName();
             String canonicalName = AppDatabase.class.getCanonicalName();
-            boolean empty = packageName.isEmpty();
             boolean walEnabled = true;
             // The generated implementation is looked up by name
-            String implName = (!empty ? canonicalName.substring(packageName.length() + 1) : canonicalName).replace('.', '_') + "_Impl";
+            String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName).replace('.', '_') + "_Impl";
             Object implInstance;
             try {
                 // For com.lorrinex.database.AppDatabase the package is com.lorrinex.database, so implName is
@@ -70,25 +68,24 @@ public static AppDatabase database;
             } catch (InstantiationException e) {
                 throw new RuntimeException("Failed to create an instance of " + AppDatabase.class.getCanonicalName());
             }
-            // The cast holds because AppDatabase_Impl extends AppDatabase, which extends f_2.
-            f_2 roomDatabase = (f_2) implInstance;
-            // AppDatabase_Impl.e builds the helper whose callback creates and validates RecordTab
+            // The cast holds because AppDatabase_Impl extends AppDatabase, which extends RoomDatabase.
+            AppDatabase roomDatabase = (AppDatabase) implInstance;
+            // AppDatabase_Impl.createOpenHelper builds the helper whose callback creates and validates RecordTab
             // and category_table.
-            c_2 openHelper = roomDatabase.e(configuration);
+            SupportSQLiteOpenHelper openHelper = roomDatabase.createOpenHelper(configuration);
             roomDatabase.c = openHelper;
-            if (openHelper instanceof i) {
-                ((i) openHelper).f = configuration;
+            if (openHelper instanceof SQLiteCopyOpenHelper) {
+                ((SQLiteCopyOpenHelper) openHelper).mDatabaseConfiguration = configuration;
             }
-            if (configuration.e != writeAheadLogging) {
+            if (configuration.journalMode != RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
                 walEnabled = false;
             }
-            openHelper.a(walEnabled);
-            roomDatabase.g = null;
-            roomDatabase.b_4 = configuration.f;
-            new ArrayDeque<>();
-            roomDatabase.e = false;
-            roomDatabase.f = walEnabled;
-            database = (AppDatabase) roomDatabase;
+            openHelper.setWriteAheadLoggingEnabled(walEnabled);
+            roomDatabase.mCallbacks = null;
+            roomDatabase.mQueryExecutor = configuration.queryExecutor;
+            roomDatabase.mAllowMainThreadQueries = false;
+            roomDatabase.mWriteAheadLoggingEnabled = walEnabled;
+            database = roomDatabase;
         }
         return database;
 

@@ -2,7 +2,8 @@ package app.db.records;
 
 import android.database.Cursor;
 
-import b.t.f_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +27,14 @@ public final class TableDao implements DataAccess {
             "INSERT OR ABORT INTO `category_table` (`id`,`id_category`,`categoryName`,`categoryImage_url`) VALUES (?,?,?,?)";
     private static final String SELECT_ALL_CATEGORIES = "SELECT * FROM CATEGORY_TABLE";
 
-    private final f_2 database;
+    private final RoomDatabase database;
 
-    public TableDao(f_2 database) {
+    public TableDao(RoomDatabase database) {
         this.database = database;
     }
 
     /** Opens the database on first use (creating or checking the file). */
-    private b.v.a.b_2 db() {
+    private SupportSQLiteDatabase db() {
         return database.c.getWritableDatabase();
     }
 
@@ -100,11 +101,11 @@ public final class TableDao implements DataAccess {
     }
 
     @Override
-    public Long insertRecord(RecordTab records) {
-        return db().executeInsert(INSERT_RECORD, autoId(records.id), records.name, records.relation,
-                records.image1, records.image1Type, records.image2, records.image2Type,
-                records.image3, records.image3Type, records.image4, records.image4Type,
-                records.pdfImage1, records.pdfImage2, records.pdfImage3, records.pdfImage4);
+    public Long insertRecord(RecordTab record) {
+        return db().executeInsert(INSERT_RECORD, autoId(record.id), record.name, record.relation,
+                record.image1, record.image1Type, record.image2, record.image2Type,
+                record.image3, record.image3Type, record.image4, record.image4Type,
+                record.pdfImage1, record.pdfImage2, record.pdfImage3, record.pdfImage4);
     }
 
     @Override
