@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  */
 public abstract class RoomDatabase {
     /** The open helper; DAOs get their database handle from it. */
-    public SupportSQLiteOpenHelper c;
+    public SupportSQLiteOpenHelper mOpenHelper;
     /** Database callbacks; this app registers none. */
     public List<?> mCallbacks;
     /** Executor for queries run off the caller's thread. */

@@ -73,7 +73,7 @@ public static AppDatabase database;
             // AppDatabase_Impl.createOpenHelper builds the helper whose callback creates and validates RecordTab
             // and category_table.
             SupportSQLiteOpenHelper openHelper = roomDatabase.createOpenHelper(configuration);
-            roomDatabase.c = openHelper;
+            roomDatabase.mOpenHelper = openHelper;
             if (openHelper instanceof SQLiteCopyOpenHelper) {
                 ((SQLiteCopyOpenHelper) openHelper).mDatabaseConfiguration = configuration;
             }

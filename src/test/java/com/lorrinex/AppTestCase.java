@@ -22,7 +22,7 @@ public abstract class AppTestCase {
     @Before
     public void resetApp() {
         if (MyApp.database != null) {
-            MyApp.database.c.close();
+            MyApp.database.mOpenHelper.close();
         }
         MyApp.database = null;
         PrefsManager.instance = null;

@@ -41,7 +41,7 @@ public class AppDatabaseTest extends AppTestCase {
     }
 
     private static void reopen() {
-        MyApp.database.c.close();
+        MyApp.database.mOpenHelper.close();
         MyApp.database = null;
     }
 
