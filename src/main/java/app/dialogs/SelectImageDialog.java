@@ -23,10 +23,9 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 
 import app.db.records.RecordTab;
-
-import b.m.b.l;
 
 import com.bumptech.glide.Glide;
 import com.frenzin.docstore.R;
@@ -46,7 +45,7 @@ import java.util.Random;
  * activity's selectedSlot, "1" to "4". The activity's own fields and its record are updated
  * together.
  */
-public class SelectImageDialog extends l implements View.OnClickListener {
+public class SelectImageDialog extends DialogFragment implements View.OnClickListener {
 
     public LinearLayout galleryLayout, cameraLayout,pdfLayout;
     public Context context;

@@ -1,6 +1,5 @@
-package b.m.b;
+package androidx.fragment.app;
 
-import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,11 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for AndroidX's DialogFragment under its short names, handed on to the framework's
+ * Stand-in for AndroidX Fragment's DialogFragment, handed on to the framework's
  * DialogFragment: x0 starts an activity for a result, m0 requests permissions, z0 dismisses; the
  * framework's callbacks reach I (result), K (attach), Q (create view) and b0 (permission result).
  */
-public class l extends DialogFragment {
+public class DialogFragment extends android.app.DialogFragment {
 
     public void x0(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
