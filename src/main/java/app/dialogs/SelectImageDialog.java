@@ -68,8 +68,8 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
 
 
     /**
-     * Needs all three permissions. Otherwise it requests them under code 1, and b0 reopens the
-     * camera if they are granted.
+     * Needs all three permissions. Otherwise it requests them under code 1, and
+     * onRequestPermissionsResult reopens the camera if they are granted.
      */
     public final void openCamera() {
         if (hasPermissions(context, new String[]{WRITE_EXTERNAL_STORAGE, CAMERA, READ_EXTERNAL_STORAGE})) {
@@ -93,18 +93,18 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
             Log.e("SelectImageDialog", "uri" + selectedUri);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, selectedUri);
             // Code 1 is the value matched against requestCode when the camera result comes back.
-            x0(intent, 1);
+            startActivityForResult(intent, 1);
         } else {
-            // The permission request uses the same code as the action, so b0 knows which action to
-            // resume.
-            m0(new String[]{CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 1);
+            // The permission request uses the same code as the action, so onRequestPermissionsResult
+            // knows which action to resume.
+            requestPermissions(new String[]{CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 1);
         }
 
     }
 
     @Override
-    public void I(int requestCode, int resultCode, Intent data) {
-        super.I(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         Log.e("SelectImageDialog", "req" + requestCode);
 
@@ -117,7 +117,7 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
 
                 Log.e("SelectImageDialog", "not null");
                 AddRecordActivity activity = (AddRecordActivity) listener;
-                activity.imageSourceSheet.z0(false, false);
+                activity.imageSourceSheet.dismiss();
                 Log.e("AddRecordActivity", "onImageSelectedPAth" + selectedUri);
                 // The camera case stores the URI string, while the gallery and PDF cases store
                 // absolute file paths.
@@ -180,7 +180,7 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
 
                 if (listener != null) {
                     AddRecordActivity activity = (AddRecordActivity) listener;
-                    activity.imageSourceSheet.z0(false, false);
+                    activity.imageSourceSheet.dismiss();
                     Log.e("AddRecordActivity", "onImageSelectedPAth" + selectedImageUri);
                     // Millis and a random 0–98 are joined without a separator. For example, 1000
                     // and 7 give "10007.jpeg".
@@ -248,7 +248,7 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
 
                 if (listener != null) {
                     AddRecordActivity activity = (AddRecordActivity) listener;
-                    activity.imageSourceSheet.z0(false, false);
+                    activity.imageSourceSheet.dismiss();
                     Log.e("AddRecordActivity", "onImageSelectedPAth" + selectedImageUri);
                     String fileName = "" + System.currentTimeMillis() + new Random().nextInt(99) + ".pdf";
                     File file = new File(activity.getCacheDir(), fileName);
@@ -354,9 +354,9 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");  //Let user select any image
             // Code 2 is matched when the picked image comes back.
-            x0(Intent.createChooser(intent, "Select Picture"), 2);
+            startActivityForResult(Intent.createChooser(intent, "Select Picture"), 2);
         } else {
-            m0(new String[]{CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 2);
+            requestPermissions(new String[]{CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 2);
         }
     }
 
@@ -389,22 +389,22 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.setType("application/pdf");
             // Code 3 is matched when the picked PDF comes back.
-            x0(Intent.createChooser(intent, "Select PDF"), 3);
+            startActivityForResult(Intent.createChooser(intent, "Select PDF"), 3);
         } else {
-            m0(new String[]{CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 3);
+            requestPermissions(new String[]{CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE}, 3);
         }
     }
     @Override
-    public void K(Context icontext) {
-        super.K(icontext);
+    public void onAttach(Context icontext) {
+        super.onAttach(icontext);
         // Kept for the permission checks and toasts that run later.
         context = icontext;
 
     }
 
     @Override
-    public View Q(LayoutInflater inflater,
-                  ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
         // All three option rows route to this fragment's onClick.
         View view = inflater.inflate(R.layout.fragment_select_file, container, false);
         galleryLayout = view.findViewById(R.id.llGallery);
@@ -418,8 +418,8 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
     }
 
     @Override
-    public void b0(int requestCode, String[] permissions,
-                   int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
         // Re-checks the permissions instead of reading grantResults. If any of the three is still
         // missing, nothing happens, and the user must tap again.
         switch (requestCode) {
