@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ProductEntryBinding;
 import app.db.records.RecordTab;
-import app.db.records.TableDao;
 import app.dialogs.SelectImageDialog;
 import app.listeners.BaseActivity;
 import app.listeners.ShowToastTask;
@@ -85,8 +84,7 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                TableDao dao = (TableDao) MyApp.getDatabase().getDataAccess();
-                categories = dao.getCategoryNames();
+                categories = MyApp.getDatabase().getDataAccess().getCategoryNames();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -261,8 +259,7 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                TableDao userRecordDao = (TableDao) MyApp.getDatabase().getDataAccess();
-                userRecordDao.insertRecord(recordTab);
+                MyApp.getDatabase().getDataAccess().insertRecord(recordTab);
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("AddRecordActivity", "exception in insert" + e.getMessage());
@@ -330,8 +327,7 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                TableDao userRecordDao = (TableDao) MyApp.getDatabase().getDataAccess();
-                userRecordDao.updateRecord(
+                MyApp.getDatabase().getDataAccess().updateRecord(
                         recordId,
                         title,
                         category,
