@@ -286,41 +286,41 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
         public int recordId;
         public String title;
         public String category;
-        public String image1Url;
         public String image1Path;
-        public String image2Url;
+        public String image1Type;
         public String image2Path;
-        public String image3Url;
+        public String image2Type;
         public String image3Path;
-        public String image4Url;
+        public String image3Type;
         public String image4Path;
-        public String thumb1Url;
-        public String thumb2Url;
-        public String thumb3Url;
-        public String thumb4Url;
+        public String image4Type;
+        public String thumb1Path;
+        public String thumb2Path;
+        public String thumb3Path;
+        public String thumb4Path;
 
         public UpdateRecordTask(int recordId, String title, String category,
-                                String image1Url, String image1Path,
-                                String image2Url, String image2Path,
-                                String image3Url, String image3Path,
-                                String image4Url, String image4Path,
-                                String thumb1Url, String thumb2Url,
-                                String thumb3Url, String thumb4Url) {
+                                String image1Path, String image1Type,
+                                String image2Path, String image2Type,
+                                String image3Path, String image3Type,
+                                String image4Path, String image4Type,
+                                String thumb1Path, String thumb2Path,
+                                String thumb3Path, String thumb4Path) {
             this.recordId = recordId;
             this.title = title;
             this.category = category;
-            this.image1Url = image1Url;
             this.image1Path = image1Path;
-            this.image2Url = image2Url;
+            this.image1Type = image1Type;
             this.image2Path = image2Path;
-            this.image3Url = image3Url;
+            this.image2Type = image2Type;
             this.image3Path = image3Path;
-            this.image4Url = image4Url;
+            this.image3Type = image3Type;
             this.image4Path = image4Path;
-            this.thumb1Url = thumb1Url;
-            this.thumb2Url = thumb2Url;
-            this.thumb3Url = thumb3Url;
-            this.thumb4Url = thumb4Url;
+            this.image4Type = image4Type;
+            this.thumb1Path = thumb1Path;
+            this.thumb2Path = thumb2Path;
+            this.thumb3Path = thumb3Path;
+            this.thumb4Path = thumb4Path;
         }
 
 
@@ -331,18 +331,18 @@ public class AddRecordActivity extends BaseActivity implements View.OnClickListe
                         recordId,
                         title,
                         category,
-                        image1Url,
                         image1Path,
-                        image2Url,
+                        image1Type,
                         image2Path,
-                        image3Url,
+                        image2Type,
                         image3Path,
-                        image4Url,
+                        image3Type,
                         image4Path,
-                        thumb1Url,
-                        thumb2Url,
-                        thumb3Url,
-                        thumb4Url
+                        image4Type,
+                        thumb1Path,
+                        thumb2Path,
+                        thumb3Path,
+                        thumb4Path
                 );
                 Log.e("AddRecordActivity", "update record");
             } catch (Exception e) {
