@@ -21,14 +21,14 @@ public abstract class SelectionFormBinding extends ViewDataBinding {
      * count reach ViewDataBinding, so these views are never read back through this binding.
      */
     public SelectionFormBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, AppCompatButton btnSubmit,
-            RelativeLayout clAllDay, EditText edtProdId, ImageView imgAllDay,
-            ImageView imgBack, ImageView imgEveryDay, TextView imgSelectedDay,
-            TextView imgTime, LinearLayout linear1,
-            RadioButton radioButtonAllDays, RadioButton radioButtonEveryDay,
-            RadioGroup radioGroup2, CardView selectionLayout,
-            CardView selectionLayout2, Spinner spHours,
-            RelativeLayout toolbar, RelativeLayout toolbarApp) {
+            int _localFieldCount, AppCompatButton btnRecord,
+            RelativeLayout content, EditText edtProductName, ImageView imgProduct2,
+            ImageView imgProductWeb, ImageView imgUpload2, TextView lbl,
+            TextView lblRelation, LinearLayout llUpload,
+            RadioButton rbDose1, RadioButton rbDose2,
+            RadioGroup rgDose, CardView selectImg,
+            CardView selectImg2, Spinner spRelation,
+            RelativeLayout spinLayout, RelativeLayout toolbarApp) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
