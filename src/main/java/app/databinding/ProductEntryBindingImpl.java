@@ -115,8 +115,7 @@ public class ProductEntryBindingImpl extends ProductEntryBinding  {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
