@@ -22,8 +22,8 @@ import android.widget.ImageView;
 import androidx.core.content.FileProvider;
 
 import app.db.records.CategoryTable;
+import app.db.records.DataAccess;
 import app.db.records.RecordTab;
-import app.db.records.TableDao;
 import app.dialogs.SelectImageDialog;
 
 import com.frenzin.docstore.R;
@@ -54,8 +54,8 @@ public class AddRecordActivityTest extends AppTestCase {
     private static final int[] ROWS = {R.id.llCamera, R.id.llGallery, R.id.llUplaodFile};
     private static final String AUTHORITY = "com.frenzin.docstore.provider";
 
-    private static TableDao dao() {
-        return (TableDao) MyApp.getDatabase().getDataAccess();
+    private static DataAccess dao() {
+        return MyApp.getDatabase().getDataAccess();
     }
 
     private static AddRecordActivity start(String category, RecordTab update) {
