@@ -263,15 +263,15 @@ public class SelectImageDialog extends l implements View.OnClickListener {
                     AddRecordActivity.copyUriToFile(activity, file, selectedImageUri);
 
                     // Render the first page of the PDF as a thumbnail bitmap
-                    f.b.a.a_2 pdfLoader = new f.b.a.a_2(new f.b.b.a.a_2());
-                    pdfLoader.d = activity.getContentResolver();
-                    Objects.requireNonNull((f.b.b.a.a_2) pdfLoader.a);
-                    pdfLoader.b(Uri.fromFile(file));
-                    f.b.a.c.b_2 page = pdfLoader.a(0);
+                    org.vudroid.core.DecodeServiceBase pdfLoader = new org.vudroid.core.DecodeServiceBase(new org.vudroid.pdfdroid.codec.PdfContext());
+                    pdfLoader.setContentResolver(activity.getContentResolver());
+                    Objects.requireNonNull(pdfLoader.codecContext);
+                    pdfLoader.open(Uri.fromFile(file));
+                    org.vudroid.core.codec.CodecPage page = pdfLoader.getPage(0);
                     RectF pageRect = new RectF(0.0F, 0.0F, 1.0F, 1.0F);
-                    Log.e("AddRecordActivity", "pagew" + page.c());
-                    Log.e("AddRecordActivity", "pageh" + page.d());
-                    activity.pdfBitmap = page.b(page.c(), page.d(), pageRect);
+                    Log.e("AddRecordActivity", "pagew" + page.getWidth());
+                    Log.e("AddRecordActivity", "pageh" + page.getHeight());
+                    activity.pdfBitmap = page.renderBitmap(page.getWidth(), page.getHeight(), pageRect);
                     try {
                         // The thumbnail name follows the same millis-plus-random pattern as the
                         // copied file.

@@ -1,5 +1,5 @@
 // Stand-in for PDFView of the AndroidPdfViewer library: a vertically scrolling column of page
-// bitmaps, rendered through the page-renderer stand-in f.b.a.a_2 (Apache PDFBox).
+// bitmaps, rendered through the VuDroid DecodeServiceBase stand-in (Apache PDFBox).
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+
+import org.vudroid.core.DecodeServiceBase;
+import org.vudroid.core.codec.CodecPage;
+import org.vudroid.pdfdroid.codec.PdfContext;
 
 public class PDFView extends ScrollView {
 
@@ -54,17 +58,17 @@ public class PDFView extends ScrollView {
     private void load(c.c.a.a.m.a_2 source, String password, c.c.a.a.j.f_2 listener) {
         pages.removeAllViews();
         try {
-            f.b.a.a_2 renderer = new f.b.a.a_2(new f.b.b.a.a_2());
-            renderer.d = getContext().getContentResolver();
-            renderer.b(Uri.fromFile(source.file), password);
+            DecodeServiceBase renderer = new DecodeServiceBase(new PdfContext());
+            renderer.setContentResolver(getContext().getContentResolver());
+            renderer.open(Uri.fromFile(source.file), password);
             int displayWidth = getResources().getDisplayMetrics().widthPixels;
             for (int i = 0; i < renderer.getPageCount(); i++) {
-                f.b.a.c.b_2 page = renderer.a(i);
-                int width = displayWidth > 0 ? displayWidth : page.c();
-                int height = Math.max(1, Math.round(page.d() * (float) width / page.c()));
+                CodecPage page = renderer.getPage(i);
+                int width = displayWidth > 0 ? displayWidth : page.getWidth();
+                int height = Math.max(1, Math.round(page.getHeight() * (float) width / page.getWidth()));
                 ImageView view = new ImageView(getContext());
                 view.setAdjustViewBounds(true);
-                view.setImageBitmap(page.b(width, height, new RectF(0f, 0f, 1f, 1f)));
+                view.setImageBitmap(page.renderBitmap(width, height, new RectF(0f, 0f, 1f, 1f)));
                 pages.addView(view, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }

@@ -37,6 +37,10 @@ import com.frenzin.docstore.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorrinex.MyApp;
 
+import org.vudroid.core.DecodeServiceBase;
+import org.vudroid.core.codec.CodecPage;
+import org.vudroid.pdfdroid.codec.PdfContext;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -205,18 +209,18 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
      */
     private void showDialogResponse(String path) throws IOException {
 
-        f.b.a.a_2 renderer = new f.b.a.a_2(new f.b.b.a.a_2());
-        renderer.d = getContentResolver();
-        renderer.b(Uri.fromFile(new File(path)));
+        DecodeServiceBase renderer = new DecodeServiceBase(new PdfContext());
+        renderer.setContentResolver(getContentResolver());
+        renderer.open(Uri.fromFile(new File(path)));
 
-        f.b.a.c.b_2 page = renderer.a(0);
+        CodecPage page = renderer.getPage(0);
 
         RectF rectF = new RectF(0, 0, 1, 1);
 
-        Log.e("WebviewActivity", "pagew" + page.c());
-        Log.e("WebviewActivity", "pageh" + page.d());
+        Log.e("WebviewActivity", "pagew" + page.getWidth());
+        Log.e("WebviewActivity", "pageh" + page.getHeight());
 
-        certificateBitmap = page.b(page.c(), page.d(), rectF);
+        certificateBitmap = page.renderBitmap(page.getWidth(), page.getHeight(), rectF);
 
 
         certificateName = "" + System.currentTimeMillis() + new Random().nextInt(99) + ".jpeg";

@@ -1,6 +1,6 @@
-// Stand-in for a page of an Android PDF page-rendering library's document renderer, rendering
-// through Apache PDFBox (via the core f.b.b.a.a_2).
-package f.b.a.c;
+// Stand-in for org.vudroid.core.codec.CodecPage of the VuDroid PDF codec library, a page of its
+// DecodeServiceBase, rendering through Apache PDFBox (via the PdfContext stand-in).
+package org.vudroid.core.codec;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -9,16 +9,17 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.vudroid.pdfdroid.codec.PdfContext;
 
-public class b_2 {
+public class CodecPage {
 
-    private final f.b.b.a.a_2 core;
+    private final PdfContext core;
     private final PDDocument document;
     private final int index;
     private final int width;
     private final int height;
 
-    public b_2(f.b.b.a.a_2 core, PDDocument document, int index) {
+    public CodecPage(PdfContext core, PDDocument document, int index) {
         this.core = core;
         this.document = document;
         this.index = index;
@@ -28,12 +29,12 @@ public class b_2 {
     }
 
     /** Page width in points (1/72 inch), rotation applied. */
-    public int c() {
+    public int getWidth() {
         return width;
     }
 
     /** Page height in points (1/72 inch), rotation applied. */
-    public int d() {
+    public int getHeight() {
         return height;
     }
 
@@ -41,7 +42,7 @@ public class b_2 {
      * The page region (normalized, RectF(0, 0, 1, 1) for the whole page) rendered into a new
      * ARGB_8888 bitmap of width x height; throws UncheckedIOException if rendering fails.
      */
-    public Bitmap b(int width, int height, RectF region) {
+    public Bitmap renderBitmap(int width, int height, RectF region) {
         try {
             return core.render(document, index, width, height, region);
         } catch (IOException e) {

@@ -1,6 +1,6 @@
-// Stand-in for the rendering core of an Android PDF page-rendering library (the object its
-// document renderer f.b.a.a_2 is built on), rendering through Apache PDFBox instead of native code.
-package f.b.b.a;
+// Stand-in for org.vudroid.pdfdroid.codec.PdfContext of the VuDroid PDF codec library (the codec
+// context its DecodeServiceBase is built on), rendering through Apache PDFBox instead of native code.
+package org.vudroid.pdfdroid.codec;
 
 import android.graphics.Bitmap;
 import android.graphics.RectF;
@@ -15,7 +15,7 @@ import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.rendering.PDFRenderer;
 
-public class a_2 {
+public class PdfContext {
 
     /** Parses a whole PDF held in memory; password may be null. */
     public PDDocument open(byte[] data, String password) throws IOException {
