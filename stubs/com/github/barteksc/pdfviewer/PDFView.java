@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.source.FileSource;
+
 import org.vudroid.core.DecodeServiceBase;
 import org.vudroid.core.codec.CodecPage;
 import org.vudroid.pdfdroid.codec.PdfContext;
@@ -54,8 +57,13 @@ public class PDFView extends ScrollView {
         return swipeEnabled && super.onTouchEvent(event);
     }
 
+    /** A Configurator that shows the document of source. */
+    public Configurator fromSource(FileSource source) {
+        return new Configurator(source);
+    }
+
     /** Renders every page, at the display's width, synchronously on the calling thread. */
-    private void load(c.c.a.a.m.a_2 source, String password, c.c.a.a.j.f_2 listener) {
+    private void load(FileSource source, String password, OnLoadCompleteListener listener) {
         pages.removeAllViews();
         try {
             DecodeServiceBase renderer = new DecodeServiceBase(new PdfContext());
@@ -82,27 +90,42 @@ public class PDFView extends ScrollView {
         }
     }
 
-    /** Configurator: set the fields, then call a() to load and show the document. */
-    public class b_2 {
+    /** Configurator: set the options, then call load() to load and show the document. */
+    public class Configurator {
 
-        private final c.c.a.a.m.a_2 source;
-        private final String password;
+        private final FileSource source;
+        private String password;
 
         /** Listener told when loading is complete. */
-        public c.c.a.a.j.f_2 b;
+        private OnLoadCompleteListener onLoadCompleteListener;
 
         /** Whether the user can scroll (swipe) through the pages. */
-        public boolean e = true;
+        private boolean enableSwipe = true;
 
-        public b_2(c.c.a.a.m.a_2 source, String password) {
+        private Configurator(FileSource source) {
             this.source = source;
+        }
+
+        /** Password of the document (null for none). */
+        public Configurator password(String password) {
             this.password = password;
+            return this;
+        }
+
+        public Configurator onLoad(OnLoadCompleteListener onLoadCompleteListener) {
+            this.onLoadCompleteListener = onLoadCompleteListener;
+            return this;
+        }
+
+        public Configurator enableSwipe(boolean enableSwipe) {
+            this.enableSwipe = enableSwipe;
+            return this;
         }
 
         /** Loads the document and shows its pages. */
-        public void a() {
-            swipeEnabled = e;
-            load(source, password, b);
+        public void load() {
+            swipeEnabled = enableSwipe;
+            PDFView.this.load(source, password, onLoadCompleteListener);
         }
     }
 }

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.a.j.f_2;
-
 import app.db.records.RecordTab;
 import app.db.records.TableDao;
 import app.databinding.PdfViewerBinding;
@@ -18,6 +16,8 @@ import app.listeners.PdfShareListener;
 
 import com.frenzin.docstore.R;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.source.FileSource;
 import com.lorrinex.MyApp;
 
 import java.io.File;
@@ -27,7 +27,7 @@ import java.io.File;
  * a background task.
  */
 public class PdfViewActivity extends BaseActivity implements
-        f_2 {
+        OnLoadCompleteListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -119,10 +119,10 @@ public class PdfViewActivity extends BaseActivity implements
         PDFView pdfView = binding.pdfView;
         // A null path makes the File constructor throw, so the "Path" extra is required.
         File file = new File(path);
-        PDFView.b_2 configurator = pdfView.new b_2(new c.c.a.a.m.a_2(file), null);
-        configurator.e = true;
-        configurator.b = this;
-        configurator.a();
+        PDFView.Configurator configurator = pdfView.fromSource(new FileSource(file));
+        configurator.enableSwipe(true);
+        configurator.onLoad(this);
+        configurator.load();
 
     }
 
