@@ -29,21 +29,21 @@ public class ImageViewDeleteListener implements View.OnClickListener {
                 if(activity.documentName.equalsIgnoreCase("1")){
                     // Path, thumbnail and url are cleared together so the slot reads as fully
                     // empty.
-                    activity.type = null;
-                    activity.status = null;
-                    activity.number = null;
+                    activity.image1Type = null;
+                    activity.pdfImage1 = null;
+                    activity.image1 = null;
                 }else if(activity.documentName.equalsIgnoreCase("2")){
-                    activity.holder = null;
-                    activity.extra1 = null;
-                    activity.issuer = null;
+                    activity.image2Type = null;
+                    activity.pdfImage2 = null;
+                    activity.image2 = null;
                 }else if(activity.documentName.equalsIgnoreCase("3")){
-                    activity.location = null;
-                    activity.extra2 = null;
-                    activity.expiry = null;
+                    activity.image3Type = null;
+                    activity.pdfImage3 = null;
+                    activity.image3 = null;
                 }else if(activity.documentName.equalsIgnoreCase("4")){
-                    activity.reference = null;
-                    activity.extra3 = null;
-                    activity.notes = null;
+                    activity.image4Type = null;
+                    activity.pdfImage4 = null;
+                    activity.image4 = null;
                 }else {
                     return;
                 }

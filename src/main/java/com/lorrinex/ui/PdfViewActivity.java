@@ -37,20 +37,20 @@ public class PdfViewActivity extends BaseActivity implements
 
     public RecordTab record;
     public int recordId;
-    public String title;
-    public String date;
-    public String number;
-    public String issuer;
-    public String holder;
-    public String expiry;
-    public String location;
-    public String notes;
-    public String reference;
-    public String status;
-    public String extra1;
-    public String extra2;
-    public String extra3;
-    public String type;
+    public String name;
+    public String relation;
+    public String image1;
+    public String image2;
+    public String image2Type;
+    public String image3;
+    public String image3Type;
+    public String image4;
+    public String image4Type;
+    public String pdfImage1;
+    public String pdfImage2;
+    public String pdfImage3;
+    public String pdfImage4;
+    public String image1Type;
 
 
     public PdfViewerBinding binding;
@@ -62,20 +62,20 @@ public class PdfViewActivity extends BaseActivity implements
     public static void saveRecord(PdfViewActivity pdfViewActivity) {
         PdfViewActivity.SavePdfRecordTask saveRecordTask = pdfViewActivity.new SavePdfRecordTask(
                 pdfViewActivity.recordId,
-                pdfViewActivity.title,
-                pdfViewActivity.date,
-                pdfViewActivity.number,
-                pdfViewActivity.type,
-                pdfViewActivity.issuer,
-                pdfViewActivity.holder,
-                pdfViewActivity.expiry,
-                pdfViewActivity.location,
-                pdfViewActivity.notes,
-                pdfViewActivity.reference,
-                pdfViewActivity.status,
-                pdfViewActivity.extra1,
-                pdfViewActivity.extra2,
-                pdfViewActivity.extra3);
+                pdfViewActivity.name,
+                pdfViewActivity.relation,
+                pdfViewActivity.image1,
+                pdfViewActivity.image1Type,
+                pdfViewActivity.image2,
+                pdfViewActivity.image2Type,
+                pdfViewActivity.image3,
+                pdfViewActivity.image3Type,
+                pdfViewActivity.image4,
+                pdfViewActivity.image4Type,
+                pdfViewActivity.pdfImage1,
+                pdfViewActivity.pdfImage2,
+                pdfViewActivity.pdfImage3,
+                pdfViewActivity.pdfImage4);
         saveRecordTask.execute();
     }
 
@@ -93,24 +93,23 @@ public class PdfViewActivity extends BaseActivity implements
             documentName = getIntent().getStringExtra("Document");
 
             // The intent must carry a RecordTab under "data", because its fields are read at once.
-            // They are copied under other names; for example, date comes from relation and number
-            // from image1.
+            // Each is copied into the field of the same name.
             record = (RecordTab) getIntent().getSerializableExtra("data");
             recordId = record.id;
-            title = record.name;
-            date = record.relation;
-            number = record.image1;
-            issuer = record.image2;
-            expiry = record.image3;
-            notes = record.image4;
-            type = record.image1Type;
-            holder = record.image2Type;
-            location = record.image3Type;
-            reference = record.image4Type;
-            status = record.pdfImage1;
-            extra1 = record.pdfImage2;
-            extra2 = record.pdfImage3;
-            extra3 = record.pdfImage4;
+            name = record.name;
+            relation = record.relation;
+            image1 = record.image1;
+            image2 = record.image2;
+            image3 = record.image3;
+            image4 = record.image4;
+            image1Type = record.image1Type;
+            image2Type = record.image2Type;
+            image3Type = record.image3Type;
+            image4Type = record.image4Type;
+            pdfImage1 = record.pdfImage1;
+            pdfImage2 = record.pdfImage2;
+            pdfImage3 = record.pdfImage3;
+            pdfImage4 = record.pdfImage4;
         }
         binding.deleteButton.setOnClickListener(new PdfDeleteListener(PdfViewActivity.this));
         binding.shareLayout.setOnClickListener(new PdfShareListener(PdfViewActivity.this));
@@ -132,41 +131,41 @@ public class PdfViewActivity extends BaseActivity implements
     public class SavePdfRecordTask extends AsyncTask<Void, Void, Void> {
 
         public int recordId;
-        public String title;
-        public String date;
-        public String number;
-        public String issuer;
-        public String holder;
-        public String expiry;
-        public String location;
-        public String notes;
-        public String reference;
-        public String status;
-        public String extra1;
-        public String extra2;
-        public String extra3;
-        public String type;
+        public String name;
+        public String relation;
+        public String image1;
+        public String image2;
+        public String image2Type;
+        public String image3;
+        public String image3Type;
+        public String image4;
+        public String image4Type;
+        public String pdfImage1;
+        public String pdfImage2;
+        public String pdfImage3;
+        public String pdfImage4;
+        public String image1Type;
 
         /**
-         * The parameter order puts type fifth, right after number, matching the argument order of
-         * the updateRecord call below.
+         * The parameter order puts image1Type fifth, right after image1, matching the argument
+         * order of the updateRecord call below.
          */
-        public SavePdfRecordTask(int recordId, String title, String date, String number, String type, String issuer, String holder, String expiry, String location, String notes, String reference, String status, String extra1, String extra2, String extra3) {
+        public SavePdfRecordTask(int recordId, String name, String relation, String image1, String image1Type, String image2, String image2Type, String image3, String image3Type, String image4, String image4Type, String pdfImage1, String pdfImage2, String pdfImage3, String pdfImage4) {
             this.recordId = recordId;
-            this.title = title;
-            this.date = date;
-            this.number = number;
-            this.type = type;
-            this.issuer = issuer;
-            this.holder = holder;
-            this.expiry = expiry;
-            this.location = location;
-            this.notes = notes;
-            this.reference = reference;
-            this.status = status;
-            this.extra1 = extra1;
-            this.extra2 = extra2;
-            this.extra3 = extra3;
+            this.name = name;
+            this.relation = relation;
+            this.image1 = image1;
+            this.image1Type = image1Type;
+            this.image2 = image2;
+            this.image2Type = image2Type;
+            this.image3 = image3;
+            this.image3Type = image3Type;
+            this.image4 = image4;
+            this.image4Type = image4Type;
+            this.pdfImage1 = pdfImage1;
+            this.pdfImage2 = pdfImage2;
+            this.pdfImage3 = pdfImage3;
+            this.pdfImage4 = pdfImage4;
         }
 
         @Override
@@ -175,7 +174,7 @@ public class PdfViewActivity extends BaseActivity implements
             try {
 
                 ((TableDao) MyApp.getDatabase().getDataAccess()).updateRecord(
-                        recordId, title, date, number, type, issuer, holder, expiry, location, notes, reference, status, extra1, extra2, extra3);
+                        recordId, name, relation, image1, image1Type, image2, image2Type, image3, image3Type, image4, image4Type, pdfImage1, pdfImage2, pdfImage3, pdfImage4);
                 int defaultValue = PdfViewActivity.DEFAULT_VALUE;
                 Log.e("PdfViewActivity",
                         "update record");
