@@ -8,7 +8,6 @@ import android.util.Log;
 import androidx.databinding.DataBindingUtil;
 
 import app.db.records.RecordTab;
-import app.db.records.TableDao;
 import app.databinding.ImageViewerBinding;
 import app.listeners.BaseActivity;
 import app.listeners.ImageViewBackListener;
@@ -163,9 +162,8 @@ public class ImageViewActivity extends BaseActivity {
             // A failure cancels the task, so onPostExecute does not run and this screen stays.
             try {
 
-                ((TableDao) MyApp.getDatabase().getDataAccess()).updateRecord(
+                MyApp.getDatabase().getDataAccess().updateRecord(
                         recordId, name, relation, image1, image1Type, image2, image2Type, image3, image3Type, image4, image4Type, pdfImage1, pdfImage2, pdfImage3, pdfImage4);
-                int defaultValue = ImageViewActivity.DEFAULT_VALUE;
                 Log.e("ImageViewActivity",
                         "update record");
             } catch (Exception e) {

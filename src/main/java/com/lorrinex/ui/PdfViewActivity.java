@@ -7,7 +7,6 @@ import android.util.Log;
 import androidx.databinding.DataBindingUtil;
 
 import app.db.records.RecordTab;
-import app.db.records.TableDao;
 import app.databinding.PdfViewerBinding;
 import app.listeners.BaseActivity;
 import app.listeners.PdfBackListener;
@@ -173,9 +172,8 @@ public class PdfViewActivity extends BaseActivity implements
             // A failure cancels the task, so onPostExecute does not run and this screen stays.
             try {
 
-                ((TableDao) MyApp.getDatabase().getDataAccess()).updateRecord(
+                MyApp.getDatabase().getDataAccess().updateRecord(
                         recordId, name, relation, image1, image1Type, image2, image2Type, image3, image3Type, image4, image4Type, pdfImage1, pdfImage2, pdfImage3, pdfImage4);
-                int defaultValue = PdfViewActivity.DEFAULT_VALUE;
                 Log.e("PdfViewActivity",
                         "update record");
             } catch (Exception e) {
