@@ -178,7 +178,7 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
 
             File file = new File(dir, "certificate_" + System.currentTimeMillis() + ".pdf");
 
-            byte[] pdfAsBytes = Base64.decode(base64Data.replaceFirst("^data:application/pdf;base64,", ""), 0);
+            byte[] pdfAsBytes = Base64.decode(base64Data.replaceFirst("^data:application/pdf;base64,", ""), Base64.DEFAULT);
             FileOutputStream os;
             os = new FileOutputStream(file, false);
             os.write(pdfAsBytes);
@@ -247,11 +247,11 @@ public class WebviewActivity extends BaseActivity implements View.OnClickListene
         ImageView webimage = dialog.findViewById(R.id.imgProductWeb);
         webimage.setImageBitmap(certificateBitmap);
 
-        String[] array2 = getResources().getStringArray(R.array.spinnerRelation);
+        String[] relations = getResources().getStringArray(R.array.spinnerRelation);
         Spinner spRelation = dialog.findViewById(R.id.spRelation);
         RadioGroup doseRg = dialog.findViewById(R.id.rg_dose);
 
-        btnRecord.setOnClickListener(new SaveRecordClickListener(this, edtProductName, array2, spRelation, doseRg, filePath));
+        btnRecord.setOnClickListener(new SaveRecordClickListener(this, edtProductName, relations, spRelation, doseRg, filePath));
         dialog.show();
     }
 }
