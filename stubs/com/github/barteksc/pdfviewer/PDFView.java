@@ -1,5 +1,5 @@
 // Stand-in for PDFView of the AndroidPdfViewer library: a vertically scrolling column of page
-// bitmaps, rendered through the page-renderer stand-in f.b.a.a_2 (Apache PDFBox).
+// bitmaps, rendered through the VuDroid DecodeServiceBase stand-in (Apache PDFBox).
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -12,6 +12,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.source.FileSource;
+
+import org.vudroid.core.DecodeServiceBase;
+import org.vudroid.core.codec.CodecPage;
+import org.vudroid.pdfdroid.codec.PdfContext;
 
 public class PDFView extends ScrollView {
 
@@ -50,21 +57,26 @@ public class PDFView extends ScrollView {
         return swipeEnabled && super.onTouchEvent(event);
     }
 
+    /** A Configurator that shows the document of source. */
+    public Configurator fromSource(FileSource source) {
+        return new Configurator(source);
+    }
+
     /** Renders every page, at the display's width, synchronously on the calling thread. */
-    private void load(c.c.a.a.m.a_2 source, String password, c.c.a.a.j.f_2 listener) {
+    private void load(FileSource source, String password, OnLoadCompleteListener listener) {
         pages.removeAllViews();
         try {
-            f.b.a.a_2 renderer = new f.b.a.a_2(new f.b.b.a.a_2());
-            renderer.d = getContext().getContentResolver();
-            renderer.b(Uri.fromFile(source.file), password);
+            DecodeServiceBase renderer = new DecodeServiceBase(new PdfContext());
+            renderer.setContentResolver(getContext().getContentResolver());
+            renderer.open(Uri.fromFile(source.file), password);
             int displayWidth = getResources().getDisplayMetrics().widthPixels;
             for (int i = 0; i < renderer.getPageCount(); i++) {
-                f.b.a.c.b_2 page = renderer.a(i);
-                int width = displayWidth > 0 ? displayWidth : page.c();
-                int height = Math.max(1, Math.round(page.d() * (float) width / page.c()));
+                CodecPage page = renderer.getPage(i);
+                int width = displayWidth > 0 ? displayWidth : page.getWidth();
+                int height = Math.max(1, Math.round(page.getHeight() * (float) width / page.getWidth()));
                 ImageView view = new ImageView(getContext());
                 view.setAdjustViewBounds(true);
-                view.setImageBitmap(page.b(width, height, new RectF(0f, 0f, 1f, 1f)));
+                view.setImageBitmap(page.renderBitmap(width, height, new RectF(0f, 0f, 1f, 1f)));
                 pages.addView(view, new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
@@ -78,27 +90,42 @@ public class PDFView extends ScrollView {
         }
     }
 
-    /** Configurator: set the fields, then call a() to load and show the document. */
-    public class b_2 {
+    /** Configurator: set the options, then call load() to load and show the document. */
+    public class Configurator {
 
-        private final c.c.a.a.m.a_2 source;
-        private final String password;
+        private final FileSource source;
+        private String password;
 
         /** Listener told when loading is complete. */
-        public c.c.a.a.j.f_2 b;
+        private OnLoadCompleteListener onLoadCompleteListener;
 
         /** Whether the user can scroll (swipe) through the pages. */
-        public boolean e = true;
+        private boolean enableSwipe = true;
 
-        public b_2(c.c.a.a.m.a_2 source, String password) {
+        private Configurator(FileSource source) {
             this.source = source;
+        }
+
+        /** Password of the document (null for none). */
+        public Configurator password(String password) {
             this.password = password;
+            return this;
+        }
+
+        public Configurator onLoad(OnLoadCompleteListener onLoadCompleteListener) {
+            this.onLoadCompleteListener = onLoadCompleteListener;
+            return this;
+        }
+
+        public Configurator enableSwipe(boolean enableSwipe) {
+            this.enableSwipe = enableSwipe;
+            return this;
         }
 
         /** Loads the document and shows its pages. */
-        public void a() {
-            swipeEnabled = e;
-            load(source, password, b);
+        public void load() {
+            swipeEnabled = enableSwipe;
+            PDFView.this.load(source, password, onLoadCompleteListener);
         }
     }
 }
