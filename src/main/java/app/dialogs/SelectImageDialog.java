@@ -31,6 +31,10 @@ import com.bumptech.glide.Glide;
 import com.frenzin.docstore.R;
 import com.lorrinex.ui.AddRecordActivity;
 
+import org.vudroid.core.DecodeServiceBase;
+import org.vudroid.core.codec.CodecPage;
+import org.vudroid.pdfdroid.codec.PdfContext;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -262,11 +266,11 @@ public class SelectImageDialog extends DialogFragment implements View.OnClickLis
                     AddRecordActivity.copyUriToFile(activity, file, selectedImageUri);
 
                     // Render the first page of the PDF as a thumbnail bitmap
-                    org.vudroid.core.DecodeServiceBase pdfLoader = new org.vudroid.core.DecodeServiceBase(new org.vudroid.pdfdroid.codec.PdfContext());
+                    DecodeServiceBase pdfLoader = new DecodeServiceBase(new PdfContext());
                     pdfLoader.setContentResolver(activity.getContentResolver());
                     Objects.requireNonNull(pdfLoader.codecContext);
                     pdfLoader.open(Uri.fromFile(file));
-                    org.vudroid.core.codec.CodecPage page = pdfLoader.getPage(0);
+                    CodecPage page = pdfLoader.getPage(0);
                     RectF pageRect = new RectF(0.0F, 0.0F, 1.0F, 1.0F);
                     Log.e("AddRecordActivity", "pagew" + page.getWidth());
                     Log.e("AddRecordActivity", "pageh" + page.getHeight());
