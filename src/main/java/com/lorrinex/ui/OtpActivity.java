@@ -28,6 +28,7 @@ import app.listeners.ShowToastTask;
 
 import com.frenzin.docstore.R;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
@@ -126,19 +127,19 @@ public class OtpActivity extends BaseActivity implements
         Objects.requireNonNull(firebaseAuth, "null reference");
         // The timeout is 10 seconds. Converting seconds to seconds leaves it unchanged.
         Long timeout = unit.convert(Long.valueOf(10L).longValue(), unit);
-        b.s.a_2.j(firebaseAuth, "FirebaseAuth instance cannot be null");
-        b.s.a_2.j(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-        b.s.a_2.j(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
-        b.s.a_2.j(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
+        Preconditions.checkNotNull(firebaseAuth, "FirebaseAuth instance cannot be null");
+        Preconditions.checkNotNull(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+        Preconditions.checkNotNull(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+        Preconditions.checkNotNull(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
         Executor executor = j.a;
         // The timeout must stay within 0 to 120 seconds, or this throws.
         if (timeout < 0L || timeout > 120L) {
             throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
         }
-        b.s.a_2.g(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
-        b.s.a_2.c(true, "You cannot require sms validation without setting a multi-factor session.");
-        b.s.a_2.c(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
-        b.s.a_2.h(phoneNumber);
+        Preconditions.checkNotEmpty(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+        Preconditions.checkArgument(true, "You cannot require sms validation without setting a multi-factor session.");
+        Preconditions.checkArgument(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
+        Preconditions.checkNotEmpty(phoneNumber);
         long timeoutSeconds = timeout;
         // The request is started only when kj.c returns false.
         if (!kj.c(phoneNumber, verificationCallbacks, this, executor)) {

@@ -1,14 +1,14 @@
-// Stand-in for the Play services argument-check helper (b.s.a_2), written from its callers in
-// this app.
-package b.s;
+// Stand-in for the Play services argument-check helper
+// com.google.android.gms.common.internal.Preconditions, written from its callers in this app.
+package com.google.android.gms.common.internal;
 
-public final class a_2 {
+public final class Preconditions {
 
-    private a_2() {
+    private Preconditions() {
     }
 
     /** Not-null check: returns value, or throws NullPointerException with message. */
-    public static <T> T j(T value, Object message) {
+    public static <T> T checkNotNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));
         }
@@ -16,7 +16,7 @@ public final class a_2 {
     }
 
     /** Not-empty check: returns value, or throws IllegalArgumentException with message. */
-    public static String g(String value, Object message) {
+    public static String checkNotEmpty(String value, Object message) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException(String.valueOf(message));
         }
@@ -24,14 +24,14 @@ public final class a_2 {
     }
 
     /** Argument check: throws IllegalArgumentException with message unless condition holds. */
-    public static void c(boolean condition, Object message) {
+    public static void checkArgument(boolean condition, Object message) {
         if (!condition) {
             throw new IllegalArgumentException(String.valueOf(message));
         }
     }
 
     /** Not-empty check: returns value, or throws IllegalArgumentException. */
-    public static String h(String value) {
-        return g(value, "Given String is empty or null");
+    public static String checkNotEmpty(String value) {
+        return checkNotEmpty(value, "Given String is empty or null");
     }
 }
