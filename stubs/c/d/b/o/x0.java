@@ -4,10 +4,9 @@ package c.d.b.o;
 
 import android.app.Activity;
 
-import c.d.b.i;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.concurrent.Executor;
@@ -34,7 +33,7 @@ public class x0 implements OnCompleteListener<Void> {
             auth.sendCode(phoneNumber, callbacks, executor);
         } else {
             Exception e = task.getException();
-            i failure = e instanceof i ? (i) e : new i(String.valueOf(e));
+            FirebaseException failure = e instanceof FirebaseException ? (FirebaseException) e : new FirebaseException(String.valueOf(e));
             executor.execute(() -> callbacks.d(failure));
         }
     }

@@ -2,7 +2,7 @@
 // callers in this app.
 package c.d.b.o;
 
-import c.d.b.i;
+import com.google.firebase.FirebaseException;
 
 public abstract class z {
 
@@ -10,7 +10,7 @@ public abstract class z {
     public abstract void c(x credential);
 
     /** The verification failed, e.g. for a malformed phone number. */
-    public abstract void d(i e);
+    public abstract void d(FirebaseException e);
 
     /** The auto-retrieval timeout passed (never called by this stand-in). */
     public void a(String verificationId) {

@@ -14,12 +14,12 @@ import android.app.Activity;
 import android.util.Log;
 
 import c.d.a.b.j.d0;
-import c.d.b.h;
 import c.d.b.o.x;
 import c.d.b.o.y;
 import c.d.b.o.z;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class FirebaseAuth {
 
     private static final String TAG = "FirebaseAuth";
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static final Map<h, FirebaseAuth> INSTANCES = new HashMap<>();
+    private static final Map<FirebaseApp, FirebaseAuth> INSTANCES = new HashMap<>();
     /** Sent codes by verification id. */
     private static final Map<String, String> SENT_CODES = new ConcurrentHashMap<>();
     private static volatile String lastSentCode;
@@ -54,11 +54,11 @@ public class FirebaseAuth {
 
     /** The instance for the default app. */
     public static FirebaseAuth getInstance() {
-        return getInstance(h.c());
+        return getInstance(FirebaseApp.getInstance());
     }
 
     /** The instance for the given app. */
-    public static FirebaseAuth getInstance(h app) {
+    public static FirebaseAuth getInstance(FirebaseApp app) {
         synchronized (INSTANCES) {
             return INSTANCES.computeIfAbsent(app, key -> new FirebaseAuth());
         }

@@ -3,9 +3,9 @@
 // this app: reported for a malformed phone number and for a wrong verification code.
 package com.google.firebase.auth;
 
-import c.d.b.i;
+import com.google.firebase.FirebaseException;
 
-public class FirebaseAuthInvalidCredentialsException extends i {
+public class FirebaseAuthInvalidCredentialsException extends FirebaseException {
 
     public FirebaseAuthInvalidCredentialsException(String message) {
         super(message);

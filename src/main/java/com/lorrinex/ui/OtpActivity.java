@@ -12,9 +12,6 @@ import c.d.a.b.f.e.sh;
 import c.d.a.b.j.d0;
 import c.d.a.b.j.j;
 import c.d.a.b.j.s;
-import c.d.b.h;
-import c.d.b.i;
-import c.d.b.m;
 import c.d.b.o.x;
 import c.d.b.o.x0;
 import c.d.b.o.y;
@@ -30,6 +27,9 @@ import com.frenzin.docstore.R;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 
@@ -91,12 +91,12 @@ public class OtpActivity extends BaseActivity implements
             }
 
             @Override
-            public void d(i e) {
+            public void d(FirebaseException e) {
                 Log.e("TAG", "onVerificationFailed: " + e);
                 hideProgress();
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     runOnUiThread(new ShowToastTask(OtpActivity.this, "Enter Valid Phone"));
-                } else if (e instanceof m) {
+                } else if (e instanceof FirebaseTooManyRequestsException) {
                     runOnUiThread(new ShowToastTask(OtpActivity.this, "Please try again later"));
                 }
             }
@@ -118,7 +118,7 @@ public class OtpActivity extends BaseActivity implements
         };
 
         // Checks the phone auth options and starts the verification
-        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(h.c());
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
         // Builds "+" followed by the country code and the mobile number, e.g. "91" and
         // "9876543210" give "+919876543210".
         String phoneNumber = new StringBuilder("+").append(countryCode).append(mobileNumber).toString();
