@@ -2,10 +2,11 @@
 // callers in this app (OtpActivity). Nothing leaves the device:
 //  - a phone verification "sends" a fresh random 6-digit code: it is logged with android.util.Log
 //    (tag "FirebaseAuth", as the text message would carry it) and the callbacks get
-//    b(verificationId, token) on the given executor. A malformed number (not "+" then 8-15 digits)
-//    gets d(FirebaseAuthInvalidCredentialsException) instead.
-//  - a(credential) signs in only with the code sent for the credential's verification id; otherwise
-//    the returned task fails with FirebaseAuthInvalidCredentialsException.
+//    onCodeSent(verificationId, token) on the given executor. A malformed number (not "+" then
+//    8-15 digits) gets onVerificationFailed(FirebaseAuthInvalidCredentialsException) instead.
+//  - signInWithCredential(credential) signs in only with the code sent for the credential's
+//    verification id; otherwise the returned task fails with
+//    FirebaseAuthInvalidCredentialsException.
 //  - FirebaseAuth.lastSentCode() returns the code of the most recent verification (null before
 //    any), so a test can type it like a user reading the text message.
 package com.google.firebase.auth;
@@ -14,9 +15,6 @@ import android.app.Activity;
 import android.util.Log;
 
 import c.d.a.b.j.d0;
-import c.d.b.o.x;
-import c.d.b.o.y;
-import c.d.b.o.z;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
@@ -40,14 +38,14 @@ public class FirebaseAuth {
     /** The pre-check run before a phone verification starts. */
     public static final class VerificationGate {
         /** A task that is already successful: this stand-in has no pre-check. */
-        public d0<Void> a(FirebaseAuth auth, String phoneNumber, Activity activity, boolean flag) {
+        public d0<Void> check(FirebaseAuth auth, String phoneNumber, Activity activity, boolean flag) {
             d0<Void> task = new d0<>();
             task.setResult(null);
             return task;
         }
     }
 
-    public final VerificationGate m = new VerificationGate();
+    public final VerificationGate verificationGate = new VerificationGate();
 
     private FirebaseAuth() {
     }
@@ -73,11 +71,12 @@ public class FirebaseAuth {
      * Sends a fresh code to phoneNumber and reports it sent through callbacks on executor, or
      * reports a malformed number as failed.
      */
-    public void sendCode(String phoneNumber, z callbacks, Executor executor) {
+    public void sendCode(String phoneNumber,
+            PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks, Executor executor) {
         if (phoneNumber == null || !phoneNumber.matches("\\+[0-9]{8,15}")) {
             FirebaseAuthInvalidCredentialsException e = new FirebaseAuthInvalidCredentialsException(
                     "The format of the phone number provided is incorrect: " + phoneNumber);
-            executor.execute(() -> callbacks.d(e));
+            executor.execute(() -> callbacks.onVerificationFailed(e));
             return;
         }
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
@@ -85,15 +84,16 @@ public class FirebaseAuth {
         SENT_CODES.put(verificationId, code);
         lastSentCode = code;
         Log.i(TAG, "SMS to " + phoneNumber + ": " + code + " is your verification code.");
-        executor.execute(() -> callbacks.b(verificationId, new y()));
+        executor.execute(() -> callbacks.onCodeSent(verificationId,
+                new PhoneAuthProvider.ForceResendingToken()));
     }
 
     /** Signs in with a phone credential; the task fails unless the code matches the sent one. */
-    public Task<Object> a(x credential) {
+    public Task<Object> signInWithCredential(PhoneAuthCredential credential) {
         d0<Object> task = new d0<>();
         String sent = credential == null || credential.getVerificationId() == null
                 ? null : SENT_CODES.get(credential.getVerificationId());
-        if (sent != null && sent.equals(credential.getCode())) {
+        if (sent != null && sent.equals(credential.getSmsCode())) {
             task.setResult(credential.getVerificationId());
         } else {
             task.setException(new FirebaseAuthInvalidCredentialsException(

@@ -12,10 +12,6 @@ import c.d.a.b.f.e.sh;
 import c.d.a.b.j.d0;
 import c.d.a.b.j.j;
 import c.d.a.b.j.s;
-import c.d.b.o.x;
-import c.d.b.o.x0;
-import c.d.b.o.y;
-import c.d.b.o.z;
 
 import app.databinding.OtpVerifyBinding;
 import app.dialogs.PrefsManager;
@@ -32,6 +28,9 @@ import com.google.firebase.FirebaseException;
 import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.auth.VerificationStarter;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -64,7 +63,7 @@ public class OtpActivity extends BaseActivity implements
     /**
      * The callbacks.
      */
-    public z callbacks;
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
 
     /**
      * Sends OTP
@@ -72,12 +71,12 @@ public class OtpActivity extends BaseActivity implements
     public void sendOtp() {
         // The progress indicator is hidden only by the callbacks below.
         showProgress("Sending OTP");
-        // Each call replaces the callbacks. The override c stores the number under MOBILE_NO,
-        // opens RecordActivity for the "Vaccine Certificate" category and finishes.
-        callbacks = new z() {
+        // Each call replaces the callbacks. onVerificationCompleted stores the number under
+        // MOBILE_NO, opens RecordActivity for the "Vaccine Certificate" category and finishes.
+        callbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
             @Override
-            public void c(x credential) {
+            public void onVerificationCompleted(PhoneAuthCredential credential) {
 
                 Log.e("TAG", "onVerificationCompleted:" + credential);
 
@@ -91,7 +90,7 @@ public class OtpActivity extends BaseActivity implements
             }
 
             @Override
-            public void d(FirebaseException e) {
+            public void onVerificationFailed(FirebaseException e) {
                 Log.e("TAG", "onVerificationFailed: " + e);
                 hideProgress();
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
@@ -102,12 +101,12 @@ public class OtpActivity extends BaseActivity implements
             }
 
             @Override
-            public void a(String verificationIdd) {
-                super.a(verificationIdd);
+            public void onCodeAutoRetrievalTimeOut(String verificationIdd) {
+                super.onCodeAutoRetrievalTimeOut(verificationIdd);
             }
 
             @Override
-            public void b(String verificationIdd, y token) {
+            public void onCodeSent(String verificationIdd, PhoneAuthProvider.ForceResendingToken token) {
 
                 Log.e("TAG", "onCodeSent:" + verificationIdd);
                 verificationId = verificationIdd;
@@ -123,7 +122,7 @@ public class OtpActivity extends BaseActivity implements
         // "9876543210" give "+919876543210".
         String phoneNumber = new StringBuilder("+").append(countryCode).append(mobileNumber).toString();
         TimeUnit unit = TimeUnit.SECONDS;
-        z verificationCallbacks = callbacks;
+        PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks = callbacks;
         Objects.requireNonNull(firebaseAuth, "null reference");
         // The timeout is 10 seconds. Converting seconds to seconds leaves it unchanged.
         Long timeout = unit.convert(Long.valueOf(10L).longValue(), unit);
@@ -143,7 +142,7 @@ public class OtpActivity extends BaseActivity implements
         long timeoutSeconds = timeout;
         // The request is started only when kj.c returns false.
         if (!kj.c(phoneNumber, verificationCallbacks, this, executor)) {
-            firebaseAuth.m.a(firebaseAuth, phoneNumber, this, sh.a).b(new x0(firebaseAuth, phoneNumber, timeoutSeconds, unit, verificationCallbacks, this, executor, false));
+            firebaseAuth.verificationGate.check(firebaseAuth, phoneNumber, this, sh.a).b(new VerificationStarter(firebaseAuth, phoneNumber, timeoutSeconds, unit, verificationCallbacks, this, executor, false));
         }
     }
 
@@ -185,10 +184,10 @@ public class OtpActivity extends BaseActivity implements
                     if ((verificationId != null) && (binding.otpView.getText().toString().length() == 6)) {
 
 
-                        x credential = x.H(verificationId, binding.otpView.getText().toString());
+                        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, binding.otpView.getText().toString());
                         showProgress("Verifying OTP");
 
-                        Task<Object> signInTask = auth.a(credential);
+                        Task<Object> signInTask = auth.signInWithCredential(credential);
                         OtpVerifyListener verifyListener = new OtpVerifyListener(OtpActivity.this);
                         d0 task = (d0) signInTask;
                         // Registers the completion listener bound to this activity's lifecycle

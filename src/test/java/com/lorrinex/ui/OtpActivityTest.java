@@ -10,10 +10,9 @@ import app.dialogs.PrefsManager;
 
 import com.frenzin.docstore.R;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.lorrinex.AppTestCase;
 import com.lorrinex.MyApp;
-
-import c.d.b.o.x;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,7 +93,8 @@ public class OtpActivityTest extends AppTestCase {
     @Test
     public void verificationCompletedByItselfOpensTheCertificates() {
         OtpActivity activity = open("9876543210");
-        activity.callbacks.c(x.H(activity.verificationId, FirebaseAuth.lastSentCode()));
+        activity.callbacks.onVerificationCompleted(
+                PhoneAuthProvider.getCredential(activity.verificationId, FirebaseAuth.lastSentCode()));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecordActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Vaccine Certificate", opened.getStringExtra("category_name"));

@@ -5,7 +5,7 @@ package c.d.a.b.f.e;
 
 import android.app.Activity;
 
-import c.d.b.o.z;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +14,9 @@ public final class kj {
     private kj() {
     }
 
-    public static boolean c(String phoneNumber, z callbacks, Activity activity, Executor executor) {
+    public static boolean c(String phoneNumber,
+            PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks, Activity activity,
+            Executor executor) {
         return false;
     }
 }
