@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import c.d.a.b.f.e.kj;
 import c.d.a.b.f.e.sh;
 import c.d.a.b.j.d0;
-import c.d.a.b.j.j;
 import c.d.a.b.j.s;
 
 import app.databinding.OtpVerifyBinding;
@@ -21,8 +20,10 @@ import app.listeners.ShowToastTask;
 
 import com.frenzin.docstore.R;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.FirebaseTooManyRequestsException;
@@ -130,7 +131,7 @@ public class OtpActivity extends BaseActivity implements
         Preconditions.checkNotNull(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
         Preconditions.checkNotNull(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
         Preconditions.checkNotNull(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
-        Executor executor = j.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // The timeout must stay within 0 to 120 seconds, or this throws.
         if (timeout < 0L || timeout > 120L) {
             throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
@@ -191,12 +192,12 @@ public class OtpActivity extends BaseActivity implements
                         OtpVerifyListener verifyListener = new OtpVerifyListener(OtpActivity.this);
                         d0 task = (d0) signInTask;
                         // Registers the completion listener bound to this activity's lifecycle
-                        s completeListener = new s<>(j.a, verifyListener);
+                        s completeListener = new s<>(TaskExecutors.MAIN_THREAD, verifyListener);
                         task.b_4.b(completeListener);
-                        c.d.a.b.c.l.l.h fragment = LifecycleCallback.b(this);
+                        LifecycleFragment fragment = LifecycleCallback.getFragment(this);
                         // Reuses a callback already registered under "TaskOnStopCallback" and
                         // creates one only when none exists.
-                        d0.a_2 stopCallback = fragment.c("TaskOnStopCallback", d0.a_2.class);
+                        d0.a_2 stopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", d0.a_2.class);
                         if (stopCallback == null) {
                             stopCallback = new d0.a_2(fragment);
                         }

@@ -3,11 +3,11 @@
 // completes; q() runs the queued ones if the task has already completed.
 package c.d.a.b.j;
 
-import c.d.a.b.c.l.l.h;
-
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
@@ -54,9 +54,9 @@ public class d0<TResult> extends Task<TResult> {
         /** The listeners bound to the activity; additions synchronize on the list. */
         public final List<WeakReference<Listener<?>>> b = new ArrayList<>();
 
-        public a_2(h fragment) {
+        public a_2(LifecycleFragment fragment) {
             super(fragment);
-            fragment.add(KEY, this);
+            fragment.addCallback(KEY, this);
         }
     }
 
@@ -69,7 +69,7 @@ public class d0<TResult> extends Task<TResult> {
 
     /** Adds a listener run on the main thread once the task completes. */
     public d0<TResult> b(OnCompleteListener<TResult> listener) {
-        b_4.b(new s<>(j.a, listener));
+        b_4.b(new s<>(TaskExecutors.MAIN_THREAD, listener));
         q();
         return this;
     }
