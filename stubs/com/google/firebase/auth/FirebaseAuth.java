@@ -14,8 +14,7 @@ package com.google.firebase.auth;
 import android.app.Activity;
 import android.util.Log;
 
-import c.d.a.b.j.d0;
-
+import com.google.android.gms.tasks.SettableTask;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 
@@ -38,8 +37,9 @@ public class FirebaseAuth {
     /** The pre-check run before a phone verification starts. */
     public static final class VerificationGate {
         /** A task that is already successful: this stand-in has no pre-check. */
-        public d0<Void> check(FirebaseAuth auth, String phoneNumber, Activity activity, boolean flag) {
-            d0<Void> task = new d0<>();
+        public SettableTask<Void> check(FirebaseAuth auth, String phoneNumber, Activity activity,
+                boolean flag) {
+            SettableTask<Void> task = new SettableTask<>();
             task.setResult(null);
             return task;
         }
@@ -90,7 +90,7 @@ public class FirebaseAuth {
 
     /** Signs in with a phone credential; the task fails unless the code matches the sent one. */
     public Task<Object> signInWithCredential(PhoneAuthCredential credential) {
-        d0<Object> task = new d0<>();
+        SettableTask<Object> task = new SettableTask<>();
         String sent = credential == null || credential.getVerificationId() == null
                 ? null : SENT_CODES.get(credential.getVerificationId());
         if (sent != null && sent.equals(credential.getSmsCode())) {

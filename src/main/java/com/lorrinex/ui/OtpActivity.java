@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingUtil;
 
 import c.d.a.b.f.e.kj;
 import c.d.a.b.f.e.sh;
-import c.d.a.b.j.d0;
-import c.d.a.b.j.s;
 
 import app.databinding.OtpVerifyBinding;
 import app.dialogs.PrefsManager;
@@ -22,6 +20,8 @@ import com.frenzin.docstore.R;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.ExecutorOnCompleteListener;
+import com.google.android.gms.tasks.SettableTask;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
@@ -143,7 +143,7 @@ public class OtpActivity extends BaseActivity implements
         long timeoutSeconds = timeout;
         // The request is started only when kj.c returns false.
         if (!kj.c(phoneNumber, verificationCallbacks, this, executor)) {
-            firebaseAuth.verificationGate.check(firebaseAuth, phoneNumber, this, sh.a).b(new VerificationStarter(firebaseAuth, phoneNumber, timeoutSeconds, unit, verificationCallbacks, this, executor, false));
+            firebaseAuth.verificationGate.check(firebaseAuth, phoneNumber, this, sh.a).addOnCompleteListener(new VerificationStarter(firebaseAuth, phoneNumber, timeoutSeconds, unit, verificationCallbacks, this, executor, false));
         }
     }
 
@@ -190,22 +190,22 @@ public class OtpActivity extends BaseActivity implements
 
                         Task<Object> signInTask = auth.signInWithCredential(credential);
                         OtpVerifyListener verifyListener = new OtpVerifyListener(OtpActivity.this);
-                        d0 task = (d0) signInTask;
+                        SettableTask task = (SettableTask) signInTask;
                         // Registers the completion listener bound to this activity's lifecycle
-                        s completeListener = new s<>(TaskExecutors.MAIN_THREAD, verifyListener);
-                        task.b_4.b(completeListener);
+                        ExecutorOnCompleteListener completeListener = new ExecutorOnCompleteListener<>(TaskExecutors.MAIN_THREAD, verifyListener);
+                        task.listenerQueue.add(completeListener);
                         LifecycleFragment fragment = LifecycleCallback.getFragment(this);
                         // Reuses a callback already registered under "TaskOnStopCallback" and
                         // creates one only when none exists.
-                        d0.a_2 stopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", d0.a_2.class);
+                        SettableTask.TaskOnStopCallback stopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", SettableTask.TaskOnStopCallback.class);
                         if (stopCallback == null) {
-                            stopCallback = new d0.a_2(fragment);
+                            stopCallback = new SettableTask.TaskOnStopCallback(fragment);
                         }
                         // Additions to the shared list are synchronized on the list itself.
-                        synchronized (stopCallback.b) {
-                            stopCallback.b.add(new WeakReference(completeListener));
+                        synchronized (stopCallback.listeners) {
+                            stopCallback.listeners.add(new WeakReference(completeListener));
                         }
-                        task.q();
+                        task.flushIfComplete();
                     } else {
                         runOnUiThread(new ShowToastTask(this, "Enter valid OTP"));
 

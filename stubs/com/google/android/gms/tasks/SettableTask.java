@@ -1,22 +1,20 @@
-// Stand-in for the Play services Task implementation (c.d.a.b.j.d0), written from its callers in
-// this app (OtpActivity, FirebaseAuth stand-in). Listeners are queued in b_4 and run when the task
-// completes; q() runs the queued ones if the task has already completed.
-package c.d.a.b.j;
+// Stand-in for the Play services Task implementation, an internal class with no public name,
+// written from its callers in this app (OtpActivity, FirebaseAuth stand-in). Listeners are queued
+// in listenerQueue and run when the task completes; flushIfComplete() runs the queued ones if the
+// task has already completed.
+package com.google.android.gms.tasks;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.LifecycleFragment;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-public class d0<TResult> extends Task<TResult> {
+public class SettableTask<TResult> extends Task<TResult> {
 
-    /** Something run when a task completes (implemented by the wrapper s). */
+    /** Something run when a task completes (implemented by ExecutorOnCompleteListener). */
     public interface Listener<TResult> {
         void run(Task<TResult> task);
     }
@@ -26,7 +24,7 @@ public class d0<TResult> extends Task<TResult> {
         private final ArrayDeque<Listener<TResult>> listeners = new ArrayDeque<>();
 
         /** Adds a listener; it runs on the next flush after completion. */
-        public void b(Listener<TResult> listener) {
+        public void add(Listener<TResult> listener) {
             synchronized (listeners) {
                 listeners.add(listener);
             }
@@ -48,19 +46,19 @@ public class d0<TResult> extends Task<TResult> {
     }
 
     /** The lifecycle callback under which task listeners of an activity are kept. */
-    public static class a_2 extends LifecycleCallback {
+    public static class TaskOnStopCallback extends LifecycleCallback {
         public static final String KEY = "TaskOnStopCallback";
 
         /** The listeners bound to the activity; additions synchronize on the list. */
-        public final List<WeakReference<Listener<?>>> b = new ArrayList<>();
+        public final List<WeakReference<Listener<?>>> listeners = new ArrayList<>();
 
-        public a_2(LifecycleFragment fragment) {
+        public TaskOnStopCallback(LifecycleFragment fragment) {
             super(fragment);
             fragment.addCallback(KEY, this);
         }
     }
 
-    public final Queue<TResult> b_4 = new Queue<>();
+    public final Queue<TResult> listenerQueue = new Queue<>();
 
     private final Object lock = new Object();
     private boolean complete;
@@ -68,9 +66,9 @@ public class d0<TResult> extends Task<TResult> {
     private Exception exception;
 
     /** Adds a listener run on the main thread once the task completes. */
-    public d0<TResult> b(OnCompleteListener<TResult> listener) {
-        b_4.b(new s<>(TaskExecutors.MAIN_THREAD, listener));
-        q();
+    public SettableTask<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        listenerQueue.add(new ExecutorOnCompleteListener<>(TaskExecutors.MAIN_THREAD, listener));
+        flushIfComplete();
         return this;
     }
 
@@ -83,7 +81,7 @@ public class d0<TResult> extends Task<TResult> {
             complete = true;
             result = value;
         }
-        b_4.flush(this);
+        listenerQueue.flush(this);
     }
 
     /** Completes the task with a failure and runs the queued listeners. */
@@ -95,17 +93,17 @@ public class d0<TResult> extends Task<TResult> {
             complete = true;
             exception = e;
         }
-        b_4.flush(this);
+        listenerQueue.flush(this);
     }
 
     /** Runs the queued listeners if the task has completed; otherwise they wait for it. */
-    public void q() {
+    public void flushIfComplete() {
         synchronized (lock) {
             if (!complete) {
                 return;
             }
         }
-        b_4.flush(this);
+        listenerQueue.flush(this);
     }
 
     @Override
