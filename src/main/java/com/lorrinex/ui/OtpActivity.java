@@ -7,9 +7,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.d.a.b.f.e.kj;
-import c.d.a.b.f.e.sh;
-
 import app.databinding.OtpVerifyBinding;
 import app.dialogs.PrefsManager;
 import app.listeners.BaseActivity;
@@ -31,6 +28,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.auth.PhoneVerificationRequests;
+import com.google.firebase.auth.VerificationGateFlag;
 import com.google.firebase.auth.VerificationStarter;
 
 import java.lang.ref.WeakReference;
@@ -141,9 +140,9 @@ public class OtpActivity extends BaseActivity implements
         Preconditions.checkArgument(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
         Preconditions.checkNotEmpty(phoneNumber);
         long timeoutSeconds = timeout;
-        // The request is started only when kj.c returns false.
-        if (!kj.c(phoneNumber, verificationCallbacks, this, executor)) {
-            firebaseAuth.verificationGate.check(firebaseAuth, phoneNumber, this, sh.a).addOnCompleteListener(new VerificationStarter(firebaseAuth, phoneNumber, timeoutSeconds, unit, verificationCallbacks, this, executor, false));
+        // The request is started only when PhoneVerificationRequests.isAlreadyHandled returns false.
+        if (!PhoneVerificationRequests.isAlreadyHandled(phoneNumber, verificationCallbacks, this, executor)) {
+            firebaseAuth.verificationGate.check(firebaseAuth, phoneNumber, this, VerificationGateFlag.VALUE).addOnCompleteListener(new VerificationStarter(firebaseAuth, phoneNumber, timeoutSeconds, unit, verificationCallbacks, this, executor, false));
         }
     }
 
