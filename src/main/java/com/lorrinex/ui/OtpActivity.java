@@ -19,7 +19,6 @@ import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.ExecutorOnCompleteListener;
 import com.google.android.gms.tasks.SettableTask;
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
@@ -101,15 +100,15 @@ public class OtpActivity extends BaseActivity implements
             }
 
             @Override
-            public void onCodeAutoRetrievalTimeOut(String verificationIdd) {
-                super.onCodeAutoRetrievalTimeOut(verificationIdd);
+            public void onCodeAutoRetrievalTimeOut(String verificationId) {
+                super.onCodeAutoRetrievalTimeOut(verificationId);
             }
 
             @Override
-            public void onCodeSent(String verificationIdd, PhoneAuthProvider.ForceResendingToken token) {
+            public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
 
-                Log.e("TAG", "onCodeSent:" + verificationIdd);
-                verificationId = verificationIdd;
+                Log.e("TAG", "onCodeSent:" + verificationId);
+                OtpActivity.this.verificationId = verificationId;
                 binding.messageText.setText(new StringBuilder(" ").append(mobileNumber).toString());
 
                 hideProgress();
@@ -187,16 +186,15 @@ public class OtpActivity extends BaseActivity implements
                         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, binding.otpView.getText().toString());
                         showProgress("Verifying OTP");
 
-                        Task<Object> signInTask = auth.signInWithCredential(credential);
+                        SettableTask task = (SettableTask) auth.signInWithCredential(credential);
                         OtpVerifyListener verifyListener = new OtpVerifyListener(OtpActivity.this);
-                        SettableTask task = (SettableTask) signInTask;
                         // Registers the completion listener bound to this activity's lifecycle
                         ExecutorOnCompleteListener completeListener = new ExecutorOnCompleteListener<>(TaskExecutors.MAIN_THREAD, verifyListener);
                         task.listenerQueue.add(completeListener);
                         LifecycleFragment fragment = LifecycleCallback.getFragment(this);
                         // Reuses a callback already registered under "TaskOnStopCallback" and
                         // creates one only when none exists.
-                        SettableTask.TaskOnStopCallback stopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", SettableTask.TaskOnStopCallback.class);
+                        SettableTask.TaskOnStopCallback stopCallback = fragment.getCallbackOrNull(SettableTask.TaskOnStopCallback.KEY, SettableTask.TaskOnStopCallback.class);
                         if (stopCallback == null) {
                             stopCallback = new SettableTask.TaskOnStopCallback(fragment);
                         }
