@@ -18,8 +18,7 @@ public class LoginCountryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoginActivity activity = this.activity;
-        // The checked list position is one less than selectedCountry, so 1 checks the first entry.
+        // The checked list position is one less than countryIndex, so 1 checks the first entry.
         DialogUtils.showSingleChoiceDialog(activity,R.string.title_country,R.array.array_country,activity.countryIndex-1,activity.new CountryPickerListener(R.id.layout_country));
     }
 }

@@ -18,7 +18,6 @@ public class LoginCountryFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        LoginActivity activity = this.activity;
         // Runs on both gaining and losing focus, since hasFocus is not checked.
         DialogUtils.showSingleChoiceDialog(activity,R.string.title_country,R.array.array_country,activity.countryIndex-1,activity.new CountryPickerListener(R.id.layout_country));
     }

@@ -86,18 +86,18 @@ public class LoginActivity extends AppCompatActivity implements
             countryName = "India";
         }
 
-        String[] countryCodeValues = getResources().getStringArray(R.array.array_country);
+        String[] countryNames = getResources().getStringArray(R.array.array_country);
         // On a match, the array's own spelling replaces the display name. With no match,
         // countryIndex stays 1 while countryName keeps the unmatched text, and the field shows the
         // first entry, whose code is used.
-        for (int index = 0; index < countryCodeValues.length; index++) {
-            if (countryName.equalsIgnoreCase(countryCodeValues[index])) {
+        for (int index = 0; index < countryNames.length; index++) {
+            if (countryName.equalsIgnoreCase(countryNames[index])) {
                 countryIndex = index + 1;
-                countryName = countryCodeValues[index];
+                countryName = countryNames[index];
                 break;
             }
         }
-        binding.countryEditText.setText(countryCodeValues[countryIndex - 1]);
+        binding.countryEditText.setText(countryNames[countryIndex - 1]);
 
         // Turning off focus means a tap reaches the click listener instead of starting text entry.
         binding.countryEditText.setFocusable(false);
@@ -114,19 +114,19 @@ public class LoginActivity extends AppCompatActivity implements
         /**
          * Id of the view the picker was opened for.
          */
-        public int selectedIndex = -1;
+        public int viewId = -1;
 
         /**
-         * selectedIndex holds a view id. Only R.id.layout_country updates the country fields.
+         * Only R.id.layout_country updates the country fields.
          */
-        public CountryPickerListener(int selectedIndex) {
-            this.selectedIndex = selectedIndex;
+        public CountryPickerListener(int viewId) {
+            this.viewId = viewId;
         }
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
             ListView countryListView = ((AlertDialog) dialog).getListView();
-            if (selectedIndex == R.id.layout_country) {
+            if (viewId == R.id.layout_country) {
                 binding.countryEditText.setText(countryListView.getAdapter().getItem((countryListView.getCheckedItemPosition())).toString());
                 // The checked position is zero-based, and adding one keeps the one-based
                 // countryIndex convention.
