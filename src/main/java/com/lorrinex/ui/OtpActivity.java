@@ -7,19 +7,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import c.d.a.b.f.e.kj;
-import c.d.a.b.f.e.sh;
-import c.d.a.b.j.d0;
-import c.d.a.b.j.j;
-import c.d.a.b.j.s;
-import c.d.b.h;
-import c.d.b.i;
-import c.d.b.m;
-import c.d.b.o.x;
-import c.d.b.o.x0;
-import c.d.b.o.y;
-import c.d.b.o.z;
-
 import app.databinding.OtpVerifyBinding;
 import app.dialogs.PrefsManager;
 import app.listeners.BaseActivity;
@@ -28,9 +15,21 @@ import app.listeners.ShowToastTask;
 
 import com.frenzin.docstore.R;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.ExecutorOnCompleteListener;
+import com.google.android.gms.tasks.SettableTask;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.FirebaseTooManyRequestsException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.firebase.auth.PhoneVerificationRequests;
+import com.google.firebase.auth.VerificationGateFlag;
+import com.google.firebase.auth.VerificationStarter;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -63,7 +62,7 @@ public class OtpActivity extends BaseActivity implements
     /**
      * The callbacks.
      */
-    public z callbacks;
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks;
 
     /**
      * Sends OTP
@@ -71,12 +70,12 @@ public class OtpActivity extends BaseActivity implements
     public void sendOtp() {
         // The progress indicator is hidden only by the callbacks below.
         showProgress("Sending OTP");
-        // Each call replaces the callbacks. The override c stores the number under MOBILE_NO,
-        // opens RecordActivity for the "Vaccine Certificate" category and finishes.
-        callbacks = new z() {
+        // Each call replaces the callbacks. onVerificationCompleted stores the number under
+        // MOBILE_NO, opens RecordActivity for the "Vaccine Certificate" category and finishes.
+        callbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
             @Override
-            public void c(x credential) {
+            public void onVerificationCompleted(PhoneAuthCredential credential) {
 
                 Log.e("TAG", "onVerificationCompleted:" + credential);
 
@@ -90,26 +89,26 @@ public class OtpActivity extends BaseActivity implements
             }
 
             @Override
-            public void d(i e) {
+            public void onVerificationFailed(FirebaseException e) {
                 Log.e("TAG", "onVerificationFailed: " + e);
                 hideProgress();
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     runOnUiThread(new ShowToastTask(OtpActivity.this, "Enter Valid Phone"));
-                } else if (e instanceof m) {
+                } else if (e instanceof FirebaseTooManyRequestsException) {
                     runOnUiThread(new ShowToastTask(OtpActivity.this, "Please try again later"));
                 }
             }
 
             @Override
-            public void a(String verificationIdd) {
-                super.a(verificationIdd);
+            public void onCodeAutoRetrievalTimeOut(String verificationId) {
+                super.onCodeAutoRetrievalTimeOut(verificationId);
             }
 
             @Override
-            public void b(String verificationIdd, y token) {
+            public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
 
-                Log.e("TAG", "onCodeSent:" + verificationIdd);
-                verificationId = verificationIdd;
+                Log.e("TAG", "onCodeSent:" + verificationId);
+                OtpActivity.this.verificationId = verificationId;
                 binding.messageText.setText(new StringBuilder(" ").append(mobileNumber).toString());
 
                 hideProgress();
@@ -117,32 +116,32 @@ public class OtpActivity extends BaseActivity implements
         };
 
         // Checks the phone auth options and starts the verification
-        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(h.c());
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
         // Builds "+" followed by the country code and the mobile number, e.g. "91" and
         // "9876543210" give "+919876543210".
         String phoneNumber = new StringBuilder("+").append(countryCode).append(mobileNumber).toString();
         TimeUnit unit = TimeUnit.SECONDS;
-        z verificationCallbacks = callbacks;
+        PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks = callbacks;
         Objects.requireNonNull(firebaseAuth, "null reference");
         // The timeout is 10 seconds. Converting seconds to seconds leaves it unchanged.
         Long timeout = unit.convert(Long.valueOf(10L).longValue(), unit);
-        b.s.a_2.j(firebaseAuth, "FirebaseAuth instance cannot be null");
-        b.s.a_2.j(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-        b.s.a_2.j(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
-        b.s.a_2.j(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
-        Executor executor = j.a;
+        Preconditions.checkNotNull(firebaseAuth, "FirebaseAuth instance cannot be null");
+        Preconditions.checkNotNull(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+        Preconditions.checkNotNull(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+        Preconditions.checkNotNull(this, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // The timeout must stay within 0 to 120 seconds, or this throws.
         if (timeout < 0L || timeout > 120L) {
             throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
         }
-        b.s.a_2.g(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
-        b.s.a_2.c(true, "You cannot require sms validation without setting a multi-factor session.");
-        b.s.a_2.c(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
-        b.s.a_2.h(phoneNumber);
+        Preconditions.checkNotEmpty(phoneNumber, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+        Preconditions.checkArgument(true, "You cannot require sms validation without setting a multi-factor session.");
+        Preconditions.checkArgument(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
+        Preconditions.checkNotEmpty(phoneNumber);
         long timeoutSeconds = timeout;
-        // The request is started only when kj.c returns false.
-        if (!kj.c(phoneNumber, verificationCallbacks, this, executor)) {
-            firebaseAuth.m.a(firebaseAuth, phoneNumber, this, sh.a).b(new x0(firebaseAuth, phoneNumber, timeoutSeconds, unit, verificationCallbacks, this, executor, false));
+        // The request is started only when PhoneVerificationRequests.isAlreadyHandled returns false.
+        if (!PhoneVerificationRequests.isAlreadyHandled(phoneNumber, verificationCallbacks, this, executor)) {
+            firebaseAuth.verificationGate.check(firebaseAuth, phoneNumber, this, VerificationGateFlag.VALUE).addOnCompleteListener(new VerificationStarter(firebaseAuth, phoneNumber, timeoutSeconds, unit, verificationCallbacks, this, executor, false));
         }
     }
 
@@ -184,27 +183,26 @@ public class OtpActivity extends BaseActivity implements
                     if ((verificationId != null) && (binding.otpView.getText().toString().length() == 6)) {
 
 
-                        x credential = x.H(verificationId, binding.otpView.getText().toString());
+                        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, binding.otpView.getText().toString());
                         showProgress("Verifying OTP");
 
-                        Task<Object> signInTask = auth.a(credential);
+                        SettableTask task = (SettableTask) auth.signInWithCredential(credential);
                         OtpVerifyListener verifyListener = new OtpVerifyListener(OtpActivity.this);
-                        d0 task = (d0) signInTask;
                         // Registers the completion listener bound to this activity's lifecycle
-                        s completeListener = new s<>(j.a, verifyListener);
-                        task.b_4.b(completeListener);
-                        c.d.a.b.c.l.l.h fragment = LifecycleCallback.b(this);
+                        ExecutorOnCompleteListener completeListener = new ExecutorOnCompleteListener<>(TaskExecutors.MAIN_THREAD, verifyListener);
+                        task.listenerQueue.add(completeListener);
+                        LifecycleFragment fragment = LifecycleCallback.getFragment(this);
                         // Reuses a callback already registered under "TaskOnStopCallback" and
                         // creates one only when none exists.
-                        d0.a_2 stopCallback = fragment.c("TaskOnStopCallback", d0.a_2.class);
+                        SettableTask.TaskOnStopCallback stopCallback = fragment.getCallbackOrNull(SettableTask.TaskOnStopCallback.KEY, SettableTask.TaskOnStopCallback.class);
                         if (stopCallback == null) {
-                            stopCallback = new d0.a_2(fragment);
+                            stopCallback = new SettableTask.TaskOnStopCallback(fragment);
                         }
                         // Additions to the shared list are synchronized on the list itself.
-                        synchronized (stopCallback.b) {
-                            stopCallback.b.add(new WeakReference(completeListener));
+                        synchronized (stopCallback.listeners) {
+                            stopCallback.listeners.add(new WeakReference(completeListener));
                         }
-                        task.q();
+                        task.flushIfComplete();
                     } else {
                         runOnUiThread(new ShowToastTask(this, "Enter valid OTP"));
 
