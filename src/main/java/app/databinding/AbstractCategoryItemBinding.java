@@ -15,10 +15,10 @@ public abstract class AbstractCategoryItemBinding extends ViewDataBinding {
 	public final RelativeLayout categoryBg;
 	public final TextView tvCategory;
 
-			public AbstractCategoryItemBinding(Object bindingComponent, View root, int index, RelativeLayout p1, TextView p2 ) {
+			public AbstractCategoryItemBinding(Object bindingComponent, View root, int index, RelativeLayout categoryBg, TextView tvCategory ) {
 			super(bindingComponent, root, index );
 			
-			this.categoryBg = p1;
-			this.tvCategory = p2;
+			this.categoryBg = categoryBg;
+			this.tvCategory = tvCategory;
 		}
 }

@@ -21,14 +21,14 @@ public abstract class AbstractRecordItemBinding extends ViewDataBinding {
 	public final TextView tvName;
 	public final TextView tvRelative;
 
-			public AbstractRecordItemBinding(Object bindingComponent, View root, int index, AppCompatButton p1, AppCompatButton p2, ImageView p3, ImageView p4, TextView p5, TextView p6 ) {
+			public AbstractRecordItemBinding(Object bindingComponent, View root, int index, AppCompatButton btn1, AppCompatButton btn2, ImageView imgDelete, ImageView imgEdit, TextView tvName, TextView tvRelative ) {
 			super(bindingComponent, root, index );
 			
-			this.btn1 = p1;
-			this.btn2 = p2;
-			this.imgDelete = p3;
-			this.imgEdit = p4;
-			this.tvName = p5;
-			this.tvRelative = p6;
+			this.btn1 = btn1;
+			this.btn2 = btn2;
+			this.imgDelete = imgDelete;
+			this.imgEdit = imgEdit;
+			this.tvName = tvName;
+			this.tvRelative = tvRelative;
 		}
 }

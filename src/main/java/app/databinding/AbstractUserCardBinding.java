@@ -16,11 +16,11 @@ public abstract class AbstractUserCardBinding extends ViewDataBinding {
 	public final TextView tvUser;
 	public final TextView tvUserName;
 
-			public AbstractUserCardBinding(Object bindingComponent, View root, int index, CardView p1, TextView p2, TextView p3 ) {
+			public AbstractUserCardBinding(Object bindingComponent, View root, int index, CardView card, TextView tvUser, TextView tvUserName ) {
 			super(bindingComponent, root, index );
 			
-			this.card = p1;
-			this.tvUser = p2;
-			this.tvUserName = p3;
+			this.card = card;
+			this.tvUser = tvUser;
+			this.tvUserName = tvUserName;
 		}
 }
