@@ -35,13 +35,8 @@ public class DecodeServiceBase {
 
     /** Opens the PDF at uri; throws UncheckedIOException if it cannot be read or parsed. */
     public void open(Uri uri) {
-        open(uri, null);
-    }
-
-    /** Opens the PDF at uri with a password (null for none); failures as in open(Uri). */
-    public void open(Uri uri, String password) {
         try (InputStream in = openStream(uri)) {
-            document = codecContext.open(in.readAllBytes(), password);
+            document = codecContext.open(in.readAllBytes(), null);
         } catch (IOException e) {
             throw new UncheckedIOException("Cannot open PDF " + uri, e);
         }

@@ -63,12 +63,12 @@ public class PDFView extends ScrollView {
     }
 
     /** Renders every page, at the display's width, synchronously on the calling thread. */
-    private void load(FileSource source, String password, OnLoadCompleteListener listener) {
+    private void load(FileSource source, OnLoadCompleteListener listener) {
         pages.removeAllViews();
         try {
             DecodeServiceBase renderer = new DecodeServiceBase(new PdfContext());
             renderer.setContentResolver(getContext().getContentResolver());
-            renderer.open(Uri.fromFile(source.file), password);
+            renderer.open(Uri.fromFile(source.file));
             int displayWidth = getResources().getDisplayMetrics().widthPixels;
             for (int i = 0; i < renderer.getPageCount(); i++) {
                 CodecPage page = renderer.getPage(i);
@@ -94,7 +94,6 @@ public class PDFView extends ScrollView {
     public class Configurator {
 
         private final FileSource source;
-        private String password;
 
         /** Listener told when loading is complete. */
         private OnLoadCompleteListener onLoadCompleteListener;
@@ -104,12 +103,6 @@ public class PDFView extends ScrollView {
 
         private Configurator(FileSource source) {
             this.source = source;
-        }
-
-        /** Password of the document (null for none). */
-        public Configurator password(String password) {
-            this.password = password;
-            return this;
         }
 
         public Configurator onLoad(OnLoadCompleteListener onLoadCompleteListener) {
@@ -125,7 +118,7 @@ public class PDFView extends ScrollView {
         /** Loads the document and shows its pages. */
         public void load() {
             swipeEnabled = enableSwipe;
-            PDFView.this.load(source, password, onLoadCompleteListener);
+            PDFView.this.load(source, onLoadCompleteListener);
         }
     }
 }
